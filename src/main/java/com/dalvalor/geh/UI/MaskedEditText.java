@@ -1,0 +1,77 @@
+package com.dalvalor.geh.UI;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.dalvalor.geh.R;
+
+public class MaskedEditText extends EditText implements TextWatcher {
+    private String maskedText = "";
+    private boolean updating;
+    private String mask;
+    private char placeholder;
+
+    public MaskedEditText(Context context) {
+        super(context);
+    }
+
+    public MaskedEditText(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.MaskedEditText);
+        mask = arr.getString(0);
+        String placeholderStr = arr.getString(1);
+        if (placeholderStr == null) {
+            placeholder = '#';
+        } else {
+            placeholder = placeholderStr.charAt(0);
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (!updating) {
+            updating = true;
+            // Only react to inserted characters: fill the next placeholder of the mask
+            if (s.length() > 0 && count - before > 0) {
+                int length = s.length();
+                if (length == 1 && mask.indexOf(placeholder) != 1) {
+                    String maskChunk = mask.substring(mask.indexOf(placeholder));
+                    String current = s.toString().substring(length - 1);
+
+                    maskedText = mask.substring(0, mask.indexOf(placeholder));
+                    maskedText += s.toString().substring(0, length - 1) + maskChunk
+                            .replaceFirst(placeholder + "", current);
+                } else {
+                    String currentMask = mask.substring(length - 1);
+                    String current = s.toString().substring(length - 1);
+                    maskedText = s.toString().substring(0, s.length() - 1) + currentMask
+                            .replaceFirst(placeholder + "", current);
+                }
+                // Show the text only up to the next unfilled placeholder
+                int nextTokenIndex = maskedText.indexOf(placeholder);
+                if (nextTokenIndex != -1) {
+                    setText(maskedText.substring(0, nextTokenIndex));
+                } else {
+                    setText(maskedText);
+                }
+                setSelection(getText().length());
+            }
+            updating = false;
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

@@ -1,0 +1,56 @@
+package com.dalvalor.geh.UI;
+
+import android.view.ScaleGestureDetector;
+
+final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+    final TouchImageView view;
+
+    private ScaleListener(TouchImageView view) {
+        this.view = view;
+    }
+
+    ScaleListener(TouchImageView view, byte ignored) {
+        this(view);
+    }
+
+    @Override
+    public final boolean onScaleBegin(ScaleGestureDetector detector) {
+        // ZOOM makes TouchListener ignore drags until onScaleEnd.
+        this.view.setState(State.ZOOM);
+        return true;
+    }
+
+    @Override
+    public final boolean onScale(ScaleGestureDetector detector) {
+        TouchImageView.access$3300(this.view,
+                detector.getScaleFactor(),
+                detector.getFocusX(),
+                detector.getFocusY(), true);
+        return true;
+    }
+
+    @Override
+    public final void onScaleEnd(ScaleGestureDetector detector) {
+        super.onScaleEnd(detector);
+        // If the pinch ended outside [minScale, maxScale], the scale is animated back to the
+        // nearest bound. Inside the range nothing happens.
+        this.view.setState(State.NONE);
+        int adjust = 0;
+        float targetScale = 0.0F;
+        if (this.view.currentScale > this.view.maxScale) {
+            targetScale = this.view.maxScale;
+            adjust = 1;
+        } else if (this.view.currentScale < this.view.minScale) {
+            targetScale = this.view.minScale;
+            adjust = 1;
+        }
+
+        if (adjust != 0) {
+            // Integer division: a 401px wide view is centred at x = 200.
+            ZoomRunnable zoomRunnable = new ZoomRunnable(this.view, targetScale, this.view.viewWidth / 2,
+                    this.view.viewHeight / 2, true);
+            TouchImageView.access$5300(this.view,
+                    zoomRunnable);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.dalvalor.geh.activity;
+
+import com.dalvalor.geh.R;
+import com.dalvalor.geh.UI.DialogHelper;
+import com.dalvalor.geh.model.Option;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Replaces the announcement list with the response; DateTime goes to label and the HTML
+ * Description goes to key.
+ */
+final class DuyurularResponseHandler implements com.a.a.z
+{
+	DuyurularResponseHandler(final DuyurularActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a(final Object response)
+	{
+		final JSONArray jArr = (JSONArray) response;
+		if (jArr.length() > 0)
+		{
+			// Cleared only for a non-empty response, so an empty one keeps earlier announcements
+			// behind the duyuruyok alert.
+			this.activity.announcements.clear();
+
+			try
+			{
+				for (int i = 0; i < jArr.length(); i++)
+				{
+					final Option option = new Option();
+					final JSONObject jObj = jArr.getJSONObject(i);
+					option.label = jObj.getString("DateTime");
+					option.key = jObj.getString("Description");
+					this.activity.announcements.add(option);
+				}
+				this.activity.adapter.notifyDataSetChanged();
+				this.activity.pbar.setVisibility(4);
+			}
+			catch (final NullPointerException e)
+			{
+			}
+			catch (final JSONException localJSONException)
+			{
+			}
+		}
+		else
+		{
+			this.activity.pbar.setVisibility(4);
+			DialogHelper.showAlert(this.activity, null, this.activity.getString(R.string.duyuruyok),
+				new DuyurularEmptyClickListener(this));
+		}
+	}
+
+	final DuyurularActivity activity;
+}

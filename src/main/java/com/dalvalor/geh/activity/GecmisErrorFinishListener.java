@@ -1,0 +1,18 @@
+package com.dalvalor.geh.activity;
+
+import android.content.DialogInterface;
+
+final class GecmisErrorFinishListener implements DialogInterface.OnClickListener {
+
+    final GecmisErrorCallback errorCallback;
+
+    GecmisErrorFinishListener(GecmisErrorCallback mErrorCallback) {
+        errorCallback = mErrorCallback;
+    }
+
+    @Override
+    public final void onClick(DialogInterface mDialogInterface, int id) {
+        // Leaves the screen once the error dialog is confirmed.
+        errorCallback.activity.finish();
+    }
+}

@@ -1,0 +1,65 @@
+package com.dalvalor.geh.activity;
+
+import com.dalvalor.geh.App.AppConfig;
+import com.dalvalor.geh.R;
+import com.dalvalor.geh.UI.DialogHelper;
+import com.dalvalor.geh.model.Speaker;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+ final class GecmisLoadCallback implements com.a.a.z {
+    GecmisLoadCallback(GecmisActivity target) {
+        this.activity = target;
+    }
+final GecmisActivity activity;
+    /**
+     * Builds the list from a JSON array. Each element needs IsActive, Image, Name, ID and Hashtag,
+     * because a missing key throws.
+     */
+    public final void a(Object response) {
+        JSONArray responseJSON = ((JSONArray) response);
+        String jsonArrayString = responseJSON.toString();
+
+        // An array with zero or one element shows the "no history" dialog instead of a list.
+        if (responseJSON.length() > 1) {
+
+            try {
+               int i = 0;
+
+  // A bad element stops the loop. Entries before it stay in years, but the adapter is not told
+  // about them.
+  for(; i < responseJSON.length(); ++i) {
+   Speaker speaker = new Speaker();
+   JSONObject jsonObject = responseJSON.getJSONObject(i);
+                      boolean val = jsonObject.getBoolean("IsActive");
+                      speaker.active = val;
+     speaker.image = jsonObject.getString("Image");
+     speaker.name = jsonObject.getString("Name");
+
+       speaker.id = jsonObject.getInt("ID");
+                      speaker.hashtag = jsonObject.getString("Hashtag");
+                      // Each inactive entry overwrites AppConfig.hashtag, so the last inactive
+                      // entry in the array wins.
+                      if(!val) {
+                          AppConfig.hashtag = jsonObject.getString("Hashtag");
+                      }
+     activity.years.add(speaker);
+ }
+
+                activity.adapter.notifyDataSetChanged();
+}
+
+ catch(NullPointerException e) {
+    String message = e.getMessage();
+ }  catch(JSONException e) {
+    String message = e.getMessage();
+ }
+        } else {
+            // Confirming the dialog closes the activity.
+            DialogHelper.showDialog(activity, null, activity.getString(R.string.gecmcisyok), new GecmisFinishListener (this));
+        }
+    }
+
+}

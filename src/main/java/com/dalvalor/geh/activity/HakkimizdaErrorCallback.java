@@ -1,0 +1,30 @@
+package com.dalvalor.geh.activity;
+
+import android.widget.Toast;
+
+import com.dalvalor.geh.R;
+import com.dalvalor.geh.UI.DialogHelper;
+
+final class HakkimizdaErrorCallback implements com.a.a.y {
+
+    HakkimizdaErrorCallback(HakkimizdaActivity mHakkinda) {
+        activity = mHakkinda;
+    }
+    final HakkimizdaActivity activity;
+
+    /**
+     * An o error gets a dialog, an ad error calls loadAbout again, and anything else shows a long
+     * toast. The o check must stay first.
+     */
+    public final void a(com.a.a.ae error) {
+        if(!(error instanceof com.a.a.o)){
+            if (error instanceof com.a.a.ad) {
+                activity.loadAbout();
+            } else {
+                Toast.makeText(activity, activity.getString(R.string.hata), 1).show();
+            }
+        } else {
+            DialogHelper.showDialog(activity, activity.getString(R.string.hata2), activity.getString(R.string.internetyok), new HakkimizdaErrorDialogListener(this));}
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.dalvalor.geh.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * The value 4 is View.INVISIBLE. The activity stays open and only the progress bar is hidden.
+ */
+final class HideProgressClickListener implements
+DialogInterface.OnClickListener {
+  final LanguageErrorListener languageErrorListener;
+
+  HideProgressClickListener(LanguageErrorListener languageErrorListener) {
+    this.languageErrorListener = languageErrorListener;
+  }
+
+  public final void onClick(DialogInterface dialogInterface, int i) {
+    this.languageErrorListener.activity.pbar.setVisibility(4);
+  }
+}

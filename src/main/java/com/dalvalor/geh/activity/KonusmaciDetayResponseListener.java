@@ -1,0 +1,55 @@
+package com.dalvalor.geh.activity;
+
+import android.widget.Toast;
+
+import com.dalvalor.geh.R;
+import com.dalvalor.geh.model.ContentItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class KonusmaciDetayResponseListener implements com.a.a.z {
+    final KonusmaciDetayActivity activity;
+
+    KonusmaciDetayResponseListener(KonusmaciDetayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object response) {
+        JSONObject jsonObject = (JSONObject) response;
+        try {
+
+            String description = jsonObject.getString("Description");
+            String category = jsonObject.getString("Name");
+
+            activity.webview.loadDataWithBaseURL(null, description, "text/html", "UTF-8", null);
+
+            JSONArray items = jsonObject.getJSONArray("CalendarList");
+
+            for (int i = 0; i < items.length(); i++) {
+
+                JSONObject obj = items.getJSONObject(i);
+
+                ContentItem item = new ContentItem();
+
+                item.link = obj.getString("Subject");
+                item.title = obj.getString("StartDate");
+                item.summary = obj.getString("FinishDate");
+                item.date = obj.getString("SalloonID");
+                item.imageUrl = obj.getString("DayString");
+                item.category = category;
+
+                activity.items.add(item);
+            }
+            activity.adapter.notifyDataSetChanged();
+        } catch (NullPointerException | IllegalArgumentException | JSONException e) {
+
+            Toast.makeText(activity, activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
+
+        } catch (Exception e) {
+            Toast.makeText(activity, activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalvalor.geh.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+final class KonusmaciDetayWebViewClient extends WebViewClient {
+  final KonusmaciDetayActivity activity;
+
+  @Override
+  public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
+    super.onPageStarted(webView, url, favicon);
+    activity.pbar.setVisibility(View.VISIBLE);
+  }
+
+  @Override
+  public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+    activity.pbar.setVisibility(View.INVISIBLE);
+  }
+
+  @Override
+  public final void onPageFinished(WebView webView, String url) {
+    super.onPageFinished(webView, url);
+    activity.pbar.setVisibility(View.INVISIBLE);
+  }
+
+  KonusmaciDetayWebViewClient(KonusmaciDetayActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,34 @@
+package com.dalvalor.geh.activity;
+
+import android.widget.Toast;
+
+import com.dalvalor.geh.R;
+import com.dalvalor.geh.UI.DialogHelper;
+
+/**
+ * For type o, shows a dialog whose button closes the activity. For type ad, calls loadYears again.
+ * Anything else shows a toast.
+ */
+final class NetworkErrorDialogListener implements com.a.a.y{
+	final MainActivity activity;
+
+	NetworkErrorDialogListener(MainActivity activity){
+		this.activity=activity;
+	}
+	
+	@Override
+	public final void a(com.a.a.ae error) {
+        	if(error instanceof com.a.a.o){
+        		DialogHelper.showDialog(activity, activity.getString(R.string.hata2), activity.getString(R.string.internetyok),new FinishOnClickListener(this));
+        	}
+        	else if(error instanceof com.a.a.ad){
+        		activity.loadYears();
+        	}
+        	else{
+        		Toast.makeText(activity,activity.getString(R.string.hata)
+        			,Toast.LENGTH_LONG).show();
+        	}
+		
+	}
+
+}

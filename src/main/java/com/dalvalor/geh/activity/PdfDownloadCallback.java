@@ -1,0 +1,43 @@
+package com.dalvalor.geh.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.FileOutputStream;
+
+/**
+ * Saves the downloaded bytes as the private file "geh.pdf" and opens PDFViewer on it.
+ */
+final class PdfDownloadCallback implements com.a.a.z<byte[]> {
+  final ProgramActivity activity;
+
+  PdfDownloadCallback(ProgramActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(byte[] responseBody) {
+      // A null body does nothing, so the progress bar stays as it was.
+      if (responseBody != null) {
+          try {
+                // MODE_PRIVATE truncates the file, so each download replaces the previous
+                // "geh.pdf". ProgramPdfCallback writes the same file.
+                FileOutputStream mOutput = this.activity.openFileOutput("geh.pdf", Context.MODE_PRIVATE);
+
+                // Writing the bytes in the file
+                mOutput.write(responseBody);
+
+                mOutput.close();
+                this.activity.pbar.setVisibility(4);
+                this.activity.pbar.setVisibility(4);
+
+                Intent intent = new Intent(this.activity,PDFViewer.class);
+                this.activity.startActivity(intent);
+
+          } catch (Exception e) {
+            this.activity.pbar.setVisibility(4);
+            e.printStackTrace();
+          }
+      }
+  }
+}

@@ -1,0 +1,32 @@
+package com.dalvalor.geh.activity;
+
+import android.widget.Toast;
+
+import com.dalvalor.geh.R;
+import com.dalvalor.geh.UI.DialogHelper;
+
+/**
+ * Logs every error. For type o, shows a closing dialog. For type ad, calls loadPrograms again.
+ * Otherwise shows a toast.
+ */
+final class ProgramErrorListener implements
+com.a.a.y {
+  final ProgramActivity activity;
+
+  ProgramErrorListener(ProgramActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(com.a.a.ae error) {
+    error.printStackTrace();
+    if ((error instanceof com.a.a.o)) {
+      DialogHelper.showDialog(this.activity, this.activity.getString(R.string.hata2), this.activity.getString(R.string.internetyok), new ProgramFinishClickListener(this));
+    } else if ((error instanceof com.a.a.ad))
+      this.activity.loadPrograms();
+    else {
+      // The value 1 is Toast.LENGTH_LONG.
+      Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package com.dalvalor.geh.activity;
+
+import com.dalvalor.geh.model.Schedule;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns each JSON entry into a Schedule using the key-to-field mapping below and appends it to
+ * activity.events.
+ */
+final class ProgramListCallback implements com.a.a.z {
+  final ProgramActivity activity;
+
+  ProgramListCallback(ProgramActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(Object response) {
+    JSONArray array = (JSONArray) response;
+    if (array.length() > 0) {
+      try {
+        for (int i = 0; i < array.length(); i++) {
+          Schedule ev = new Schedule();
+          JSONObject obj = array.getJSONObject(i);
+          ev.speaker = obj.getString("Color");
+          ev.title = obj.getString("Name");
+          ev.startHour = obj.getInt("ID");
+          ev.room = obj.getString("Contents");
+          ev.endHour = obj.getInt("Type");
+          this.activity.events.add(ev);
+        }
+
+        // Returns on success, so the progress bar is hidden only for an empty array or a failed
+        // parse.
+        this.activity.programevents();
+        return;
+      } catch (NullPointerException e) {
+        e.printStackTrace();
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+    }
+    this.activity.pbar.setVisibility(4);
+  }
+}

@@ -1,0 +1,43 @@
+package com.dalvalor.geh.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.FileOutputStream;
+
+/**
+ * Same save-and-open path as PdfDownloadCallback, reached through the row's web client and
+ * adapter.
+ */
+final class ProgramPdfCallback implements com.a.a.z<byte[]> {
+  final ProgramItemWebViewClient owner;
+
+  ProgramPdfCallback(ProgramItemWebViewClient owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void a(byte[] responseBody) {
+      // A null body does nothing, so the progress bar shown on the tap stays visible.
+      if (responseBody != null) {
+          try {
+              // MODE_PRIVATE truncates the file, so each download overwrites the shared "geh.pdf".
+              FileOutputStream mOutput = this.owner.adapter.activity.openFileOutput("geh.pdf", Context.MODE_PRIVATE);
+
+            // Writing the bytes in the file
+            mOutput.write(responseBody);
+
+            mOutput.close();
+            this.owner.adapter.activity.pbar.setVisibility(4);
+            this.owner.adapter.activity.pbar.setVisibility(4);
+
+              Intent intent = new Intent(this.owner.adapter.activity,PDFViewer.class);
+              this.owner.adapter.activity.startActivity(intent);
+
+        } catch (Exception e) {
+              this.owner.adapter.activity.pbar.setVisibility(4);
+              e.printStackTrace();
+        }
+    }
+  }
+}

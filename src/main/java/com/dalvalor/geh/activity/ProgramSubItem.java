@@ -1,0 +1,9 @@
+package com.dalvalor.geh.activity;
+
+/**
+ * One text entry in a ProgramData's subItems list.
+ */
+class ProgramSubItem {
+	String text;
+
+}

@@ -1,0 +1,36 @@
+package com.dalvalor.geh.activity;
+
+import android.widget.Toast;
+
+import com.dalvalor.geh.R;
+import com.dalvalor.geh.UI.DialogHelper;
+
+/**
+ * Routes a failed project-list request by error class and shows feedback on the project screen.
+ */
+final class ProjeYarismalarErrorHandler implements com.a.a.y
+{
+	ProjeYarismalarErrorHandler(final ProjeYarismalarActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a(final com.a.a.ae volleyError)
+	{
+		// An o error shows the internetyok alert, an ad error calls loadProjects again, and
+		// anything else shows a long toast.
+		if (volleyError instanceof com.a.a.o)
+		{
+			DialogHelper.showAlert(this.activity, this.activity.getString(R.string.hata2),
+				this.activity.getString(R.string.internetyok), new ProjeYarismalarHideProgressClickListener(
+					this));
+		}
+		else if (volleyError instanceof com.a.a.ad)
+			this.activity.loadProjects();
+		else
+			Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+	}
+
+	final ProjeYarismalarActivity activity;
+}

@@ -1,0 +1,78 @@
+package com.dalvalor.geh.activity;
+
+import android.widget.Toast;
+
+import com.dalvalor.geh.R;
+import com.dalvalor.geh.UI.DialogHelper;
+import com.dalvalor.geh.model.Session;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the activity's projects list from the JSON array response, keeping only entries whose Type
+ * equals typeId.
+ */
+final class ProjeYarismalarResponseHandler implements com.a.a.z
+{
+	ProjeYarismalarResponseHandler(final ProjeYarismalarActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a(final Object response)
+	{
+		final JSONArray jArr = (JSONArray) response;
+		// An empty array shows the icerikyok alert instead, and its button goes back.
+		if (jArr.length() > 0)
+		{
+			try
+			{
+				for (int i = 0; i < jArr.length(); i++)
+				{
+					final Session session = new Session();
+					final JSONObject jObj = jArr.getJSONObject(i);
+					// Session fields hold project data here: day holds ID, slot holds Type.
+					session.day = jObj.getInt("ID");
+					session.room = jObj.getString("LongDesc");
+					session.track = "http://content.example/" + jObj.getString("Image");
+					session.speaker = jObj.getString("ShortDesc");
+					session.title = jObj.getString("Title");
+					session.description = jObj.getString("PublishDate");
+					session.slot = jObj.getInt("Type");
+
+					// Only items of the type shown by this screen are listed
+					if (session.slot == this.activity.typeId)
+					{
+						this.activity.projects.add(session);
+					}
+				}
+				// Entries added before a parse failure stay in projects; the refresh and hiding
+				// the bar happen only after the whole array parses.
+				this.activity.adapter.notifyDataSetChanged();
+				this.activity.pbar.setVisibility(4);
+			}
+			catch (final NullPointerException e)
+			{
+				Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+			}
+			catch (final JSONException localJSONException)
+			{
+				Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+			}
+			catch (final Exception e)
+			{
+				Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+			}
+		}
+		else
+		{
+			DialogHelper.showAlert(this.activity, null, this.activity.getString(R.string.icerikyok),
+				new ProjeYarismalarEmptyClickListener(this));
+		}
+	}
+
+	final ProjeYarismalarActivity activity;
+}

@@ -1,0 +1,28 @@
+package com.dalvalor.geh.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife's debouncing base ignores a repeat click until the first is handled; doClick
+ * forwards to ProjelerActivity.
+ */
+final class ProjelerClickListenerOne extends DebouncingOnClickListener
+{
+	ProjelerClickListenerOne(final ProjelerActivity$$ViewBinder binder,
+		final ProjelerActivity paramProjelerActivity)
+	{
+		this.binder = binder;
+		this.activity = paramProjelerActivity;
+	}
+
+	@Override
+	public final void doClick(final View view)
+	{
+		this.activity.onClick(view);
+	}
+
+	final ProjelerActivity$$ViewBinder binder;
+	final ProjelerActivity activity;
+}

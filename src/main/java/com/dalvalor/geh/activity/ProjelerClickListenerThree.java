@@ -1,0 +1,28 @@
+package com.dalvalor.geh.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click from the binder; quick repeated taps reach ProjelerActivity.onClick once, with
+ * the tapped view.
+ */
+final class ProjelerClickListenerThree extends DebouncingOnClickListener
+{
+	ProjelerClickListenerThree(final ProjelerActivity$$ViewBinder binder,
+		final ProjelerActivity paramProjelerActivity)
+	{
+		this.binder = binder;
+		this.activity = paramProjelerActivity;
+	}
+
+	@Override
+	public final void doClick(final View view)
+	{
+		this.activity.onClick(view);
+	}
+
+	final ProjelerActivity$$ViewBinder binder;
+	final ProjelerActivity activity;
+}

@@ -1,0 +1,82 @@
+package com.dalvalor.geh.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.widget.ImageView;
+
+import com.dalvalor.geh.App.AppConfig;
+import com.dalvalor.geh.R;
+
+public class SplashActivity extends Activity {
+
+    // Returns true when Google Play services are available; otherwise shows the
+    // recovery dialog or closes the activity
+    static boolean checkPlayServices(SplashActivity activity) {
+        com.google.android.gms.common.b_2.a();
+        int resultCode = com.google.android.gms.common.b_2.a(activity);
+        boolean available;
+        // Any nonzero result returns false. When a(resultCode) is true a dialog is shown;
+        // otherwise the activity finishes.
+        if (resultCode != 0) {
+            if (com.google.android.gms.common.b_2.a(resultCode)) {
+                com.google.android.gms.common.b_2.a(activity, resultCode).show();
+            } else {
+                activity.finish();
+            }
+            available = false;
+        } else {
+            available = true;
+        }
+        return available;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ImageView iv = new ImageView(this);
+        iv.setImageResource(R.drawable.splashscreen);
+        // FIT_XY stretches the image to the full screen without keeping its aspect ratio.
+        iv.setScaleType(ImageView.ScaleType.FIT_XY);
+        setContentView(iv);
+
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        // Other screens read screenWidth, for example the banner resize in
+        // ProjeYarismalarActivity.
+        AppConfig.screenWidth = metrics.widthPixels;
+
+        // screen width in dp
+        int dpi = (int) (AppConfig.screenWidth / metrics.density);
+
+        if (dpi < 240)
+            AppConfig.screenBucket = 1;
+        else if (dpi >= 240 && dpi < 320)
+            AppConfig.screenBucket = 2;
+        else if (dpi >= 320 && dpi < 480)
+            AppConfig.screenBucket = 3;
+        else if (dpi >= 480 && dpi < 720)
+            AppConfig.screenBucket = 4;
+        else if (dpi >= 720)
+            AppConfig.screenBucket = 5;
+
+        AppConfig.screenBucket = 4;
+
+        new StringBuilder().append(AppConfig.screenBucket);
+
+        // Nothing removes this callback, so it runs once after 1000 ms even if the splash has
+        // already been left.
+        new Handler().postDelayed(new SplashRunnable(this), 1000L);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+}

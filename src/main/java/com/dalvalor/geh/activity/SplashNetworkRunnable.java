@@ -1,0 +1,50 @@
+package com.dalvalor.geh.activity;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.dalvalor.geh.R;
+import com.dalvalor.geh.UI.DialogHelper;
+import com.dalvalor.geh.gcm.RegistrationIntentService;
+
+/**
+ * Checks connectivity on the splash screen; online with Play Services it starts GCM registration,
+ * offline it offers only exit.
+ */
+final class SplashNetworkRunnable implements Runnable
+{
+	SplashNetworkRunnable(final SplashActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run()
+	{
+		final ConnectivityManager connectivityManager = (ConnectivityManager) this.activity
+			.getSystemService("connectivity");
+		final NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+		// A network still connecting counts as online; a null active network means offline.
+		final boolean interwebs
+			= ((networkInfo != null) && networkInfo.isConnectedOrConnecting());
+		if (interwebs)
+		{
+			// Without Play Services registration is skipped and nothing else happens here.
+			if (this.activity.isGooglePlayServicesAvailable())
+			{
+				final Intent intent = new Intent(this.activity,
+					RegistrationIntentService.class);
+				this.activity.startService(intent);
+			}
+		}
+		else
+		{
+			DialogHelper.showAlert(this.activity, this.activity.getString(R.string.hata2),
+				this.activity.getString(R.string.internetyok), new SplashExitClickListener(
+					this));
+		}
+	}
+
+	final SplashActivity activity;
+}

@@ -1,0 +1,23 @@
+package com.dalvalor.geh.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Hides webV (4, layout space kept) as soon as any page it loads finishes.
+ */
+final class SponsorlarPageFinishedClient extends WebViewClient
+{
+	SponsorlarPageFinishedClient(final SponsorlarActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onPageFinished(final WebView view, final String url)
+	{
+		this.activity.webV.setVisibility(4);
+	}
+
+	final SponsorlarActivity activity;
+}

@@ -1,0 +1,69 @@
+package com.dalvalor.geh.activity;
+
+import java.util.ArrayList;
+
+import com.dalvalor.geh.adapter.SponsorAdapter;
+import com.dalvalor.geh.model.Member;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds the full list into filteredSponsors, which the search watcher filters from; sponsors is
+ * the copy the adapter shows.
+ */
+final class SponsorlarResponseHandler implements com.a.a.z
+{
+	SponsorlarResponseHandler(final SponsorlarActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a(final Object response)
+	{
+		final JSONArray jArr = (JSONArray) response;
+		// Replaced on every response, so repeated loads never append duplicates.
+		this.activity.filteredSponsors = new ArrayList<>();
+		try {
+			for (int j = 0; j < jArr.length(); j++) {
+                final Member member = new Member();
+                final JSONObject jObj = jArr.getJSONObject(j);
+                member.name = jObj.getString("CompName");
+                String link = jObj.getString("ComLink");
+                member.link = link;
+                // Photos from other hosts are loaded over HTTPS
+                boolean uriContains = jObj.getString("Photo").contains("http://content.example/");
+                if (uriContains) {
+                    member.photo = jObj.getString("Photo");
+                } else {
+                    member.photo = jObj.getString("Photo").replace(
+                            "http://",
+                            "https://");
+                }
+                this.activity.filteredSponsors.add(member);
+            }
+			// An empty array leaves any existing adapter untouched but still hides the bar.
+			if (jArr.length() > 0)
+			{
+				// A separate copy, because the search watcher clears and refills sponsors while
+				// filteredSponsors keeps every entry.
+				this.activity.sponsors = new ArrayList<>(
+					this.activity.filteredSponsors);
+				this.activity.sponsorAdapter = new SponsorAdapter(
+					this.activity.getApplicationContext(), this.activity.sponsors);
+				this.activity.listUyeSponsorlar.setAdapter(this.activity.sponsorAdapter);
+			}
+			this.activity.pbar.setVisibility(4);
+		}
+		catch (final NullPointerException e)
+		{
+		}
+		catch (final JSONException localJSONException)
+		{
+		}
+	}
+
+	final SponsorlarActivity activity;
+}

@@ -1,0 +1,54 @@
+package com.dalvalor.geh.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Live filter: each change rebuilds sponsors from filteredSponsors by case-insensitive substring
+ * match on name.
+ */
+final class SponsorlarSearchWatcher implements TextWatcher
+{
+	SponsorlarSearchWatcher(final SponsorlarActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void beforeTextChanged(final CharSequence s, final int start,
+		final int count, final int after)
+	{
+	}
+
+	@Override
+	public final void onTextChanged(final CharSequence s, final int start,
+		final int before, final int count)
+	{
+		this.activity.sponsors.clear();
+		// Reads edtSearch rather than s; an empty term matches every name, restoring the full
+		// list.
+		final String term = this.activity.edtSearch.getText().toString().toLowerCase();
+		final int term_len = term.length();
+		for (int i = 0; i < this.activity.filteredSponsors.size(); i++)
+		{
+			final String name = this.activity.filteredSponsors.get(i).name.toLowerCase();
+			// The length check only short-cuts; e.g. "abc" keeps "ABC Ltd".
+			if ((term_len > name.length()) || !name.contains(term))
+			{
+				continue;
+			}
+			else
+			{
+				this.activity.sponsors.add(this.activity.filteredSponsors.get(i));
+			}
+		}
+		this.activity.sponsorAdapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public final void afterTextChanged(final Editable s)
+	{
+	}
+
+	final SponsorlarActivity activity;
+}

@@ -1,0 +1,26 @@
+package com.dalvalor.geh.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.dalvalor.geh.R;
+
+/**
+ * Hides pbarmain (4, keeping its layout space) once the sponsor page finishes; the WebView stays
+ * visible.
+ */
+final class SponsorlarWebViewClient extends WebViewClient
+{
+	SponsorlarWebViewClient(final SponsorlarItemClickListener handler)
+	{
+		this.handler = handler;
+	}
+
+	@Override
+	public final void onPageFinished(final WebView view, final String url)
+	{
+		this.handler.activity.findViewById(R.id.pbarmain).setVisibility(4);
+	}
+
+	final SponsorlarItemClickListener handler;
+}

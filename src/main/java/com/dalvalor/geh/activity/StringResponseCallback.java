@@ -1,0 +1,24 @@
+package com.dalvalor.geh.activity;
+
+import com.dalvalor.geh.App.AppConfig;
+
+/**
+ * Stores a non-empty string reply as the page content. An empty reply leaves the previous content
+ * unchanged.
+ */
+final class StringResponseCallback implements com.a.a.z {
+	final MainActivity activity;
+
+	StringResponseCallback(MainActivity activity){
+		this.activity=activity;
+	}
+	
+	@Override
+	public final void a(Object response) {
+		String responseResult=(String)response;
+    	if(!responseResult.isEmpty()){
+    		AppConfig.pageContent=responseResult;
+    	}
+	}
+
+}

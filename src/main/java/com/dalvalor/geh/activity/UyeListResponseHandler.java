@@ -1,0 +1,70 @@
+package com.dalvalor.geh.activity;
+
+import android.widget.Toast;
+
+import com.dalvalor.geh.R;
+import com.dalvalor.geh.UI.DialogHelper;
+import com.dalvalor.geh.model.Profile;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Appends one Profile per JSON entry to the activity's projects; an empty array shows icerikyok
+ * and its button goes back.
+ */
+final class UyeListResponseHandler implements com.a.a.z
+{
+	UyeListResponseHandler(final UyeActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a(final Object response)
+	{
+		final JSONArray jArr = (JSONArray) response;
+		if (jArr.length() > 0)
+		{
+			try
+			{
+				final String result = String.valueOf(jArr);
+				// Round-trips the array through its string form into a new JSONArray with the same
+				// entries.
+				final JSONArray jArr2 = new JSONArray(result);
+				for (int i = 0; i < jArr2.length(); i++)
+				{
+					final Profile profile = new Profile();
+					final JSONObject jObj = jArr2.getJSONObject(i);
+					profile.name = jObj.getString("Title");
+					// Image and Pdf are relative paths prefixed with the content host; bio holds
+					// the image URL and photo the PDF URL.
+					profile.bio = "http://content.example/" + jObj.getString("Image");
+					profile.title = jObj.getString("TextContent");
+					profile.photo = "http://content.example/" + jObj.getString("Pdf");
+					this.activity.projects.add(profile);
+				}
+				this.activity.projectAdapter.notifyDataSetChanged();
+				this.activity.pbar.setVisibility(4);
+			}
+			catch (final NullPointerException e)
+			{
+				Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+			}
+			catch (final JSONException localJSONException)
+			{
+				Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+			}
+			catch (final Exception e)
+			{
+				Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+			}
+		}
+		else
+			DialogHelper.showAlert(this.activity, null, this.activity.getString(R.string.icerikyok),
+				new UyeEmptyClickListener(this));
+	}
+
+	final UyeActivity activity;
+}

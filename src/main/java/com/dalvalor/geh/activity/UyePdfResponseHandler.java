@@ -1,0 +1,42 @@
+package com.dalvalor.geh.activity;
+
+import android.content.Intent;
+
+import java.io.FileOutputStream;
+
+/**
+ * Mode 0 overwrites geh.pdf on each download; a null response is ignored and no viewer opens.
+ */
+final class UyePdfResponseHandler implements com.a.a.z<byte[]>
+{
+	UyePdfResponseHandler(final UyeActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a(final byte[] response)
+	{
+		if (response != null)
+		{
+			try
+			{
+				// Save the downloaded PDF privately and open it in the viewer
+				final FileOutputStream fileOutputStream = this.activity
+					.openFileOutput("geh.pdf", 0);
+				// Any exception skips the viewer launch and only prints a stack trace.
+				fileOutputStream.write(response);
+				fileOutputStream.close();
+				this.activity.pbar.setVisibility(4);
+				this.activity.detailIntent = new Intent(this.activity, PDFViewer.class);
+				this.activity.startActivity(this.activity.detailIntent);
+			}
+			catch (final Exception e)
+			{
+				e.printStackTrace();
+			}
+		}
+	}
+
+	final UyeActivity activity;
+}

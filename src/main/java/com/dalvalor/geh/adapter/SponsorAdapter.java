@@ -1,0 +1,71 @@
+package com.dalvalor.geh.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalvalor.geh.R;
+import com.dalvalor.geh.model.Member;
+import com.squareup.a.aj;
+
+import java.util.List;
+
+public final class SponsorAdapter extends BaseAdapter {
+    Context context;
+    List<Member> items;
+    private LayoutInflater inflater;
+
+    public SponsorAdapter(Context context, List<Member> items) {
+        this.inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        if (view == null) {
+            // A reused row keeps its old name and image if the try below stops early.
+            view = this.inflater.inflate(R.layout.listrow_sponsorlar, null);
+        }
+        TextView nameText = (TextView) view
+                .findViewById(R.id.listName);
+        TextView linkText = (TextView) view
+                .findViewById(R.id.listLink);
+        ImageView profileImage = (ImageView) view
+                .findViewById(R.id.imgProfil);
+        Member sponsor = this.items.get(position);
+
+        linkText.setText(Html.fromHtml(sponsor.company.replace("http://", "").replace("https://", "")));
+
+        // A null or rejected value here is swallowed, so the name may keep a previous row's text.
+        try {
+            aj.a(this.context).a(sponsor.photo)
+                    .a(profileImage, null);
+            nameText.setText(sponsor.name);
+        } catch (NullPointerException e) {
+        } catch (IllegalArgumentException e) {
+        }
+        return view;
+    }
+}
