@@ -18,7 +18,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnItemSelected;
 
-import com.a.a.y;
 import com.dalvalor.geh.App.App;
 import com.dalvalor.geh.R;
 import com.dalvalor.geh.request.ApiGetRequest;
@@ -147,10 +146,10 @@ public class DialogKayitOl extends Dialog implements View.OnClickListener {
         ApiGetRequest cityReq = new ApiGetRequest("http://mobile.example/api/getallcity",
                 new CityResponseListener(this), createErrorListener());
 
-        App.getInstance().addToRequestQueue(cityReq, "gecmis");
+        App.getInstance().addRequest(cityReq, "gecmis");
     }
 
-    private y createErrorListener() {
+    private com.android.volley.Response.ErrorListener createErrorListener() {
         return new ErrorListener(this);
     }
 

@@ -112,7 +112,7 @@ final class FlingRunnable implements Runnable {
             this.view.matrix.postTranslate(deltaX, deltaY);
             this.view.fixTrans();
             this.view.setImageMatrix(this.view.matrix);
-            TouchImageView.access$5300(this.view, this);
+            this.view.compatPostOnAnimation(this);
         }
     }
 }

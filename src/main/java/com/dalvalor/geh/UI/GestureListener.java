@@ -50,8 +50,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
         }
         this.view.flingRunnable = new FlingRunnable(this.view,
                 (int) velocityX, (int) velocityY);
-        TouchImageView
-                .access$5300(this.view, this.view.flingRunnable);
+        this.view.compatPostOnAnimation(this.view.flingRunnable);
         return super.onFling(event1, event2,
                 velocityX, velocityY);
     }
@@ -75,8 +74,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
             }
             ZoomRunnable zoomRunnable = new ZoomRunnable(this.view, targetScale,
                     event.getX(), event.getY(), false);
-            TouchImageView
-                    .access$5300(this.view, zoomRunnable);
+            this.view.compatPostOnAnimation(zoomRunnable);
             return true;
         }
         return handled;

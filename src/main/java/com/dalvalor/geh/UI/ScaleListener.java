@@ -22,8 +22,7 @@ final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListe
 
     @Override
     public final boolean onScale(ScaleGestureDetector detector) {
-        TouchImageView.access$3300(this.view,
-                detector.getScaleFactor(),
+        this.view.scaleImage(detector.getScaleFactor(),
                 detector.getFocusX(),
                 detector.getFocusY(), true);
         return true;
@@ -49,8 +48,7 @@ final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListe
             // Integer division: a 401px wide view is centred at x = 200.
             ZoomRunnable zoomRunnable = new ZoomRunnable(this.view, targetScale, this.view.viewWidth / 2,
                     this.view.viewHeight / 2, true);
-            TouchImageView.access$5300(this.view,
-                    zoomRunnable);
+            this.view.compatPostOnAnimation(zoomRunnable);
         }
     }
 }

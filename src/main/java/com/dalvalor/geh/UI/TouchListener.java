@@ -49,9 +49,9 @@ final class TouchListener implements View.OnTouchListener {
                     if (this.view.state == State.DRAG) {
                         float deltaX = current.x - this.lastTouch.x;
                         float deltaY = current.y - this.lastTouch.y;
-                        float fixedDeltaX = TouchImageView.access$2900(deltaX, view.viewWidth,
+                        float fixedDeltaX = TouchImageView.getFixDragTrans(deltaX, view.viewWidth,
                                 view.getImageWidth());
-                        float fixedDeltaY = TouchImageView.access$2900(deltaY, view.viewHeight,
+                        float fixedDeltaY = TouchImageView.getFixDragTrans(deltaY, view.viewHeight,
                                 view.getImageHeight());
                         this.view.matrix.postTranslate(fixedDeltaX, fixedDeltaY);
                         this.view.fixTrans();

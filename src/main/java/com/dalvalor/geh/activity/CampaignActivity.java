@@ -13,7 +13,7 @@ import com.dalvalor.geh.App.AppConfig;
 import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.TypefaceTextView;
 
-public class CampaignActivity extends android.support.v7.a.s {
+public class CampaignActivity extends android.support.v7.app.AppCompatActivity {
 
     @Bind(R.id.webView)
     WebView browser;

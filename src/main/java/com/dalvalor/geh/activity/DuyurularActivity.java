@@ -14,13 +14,13 @@ import com.dalvalor.geh.App.AppConfig;
 import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.TypefaceTextView;
 import com.dalvalor.geh.model.Option;
-import com.dalvalor.geh.network.ApiGetRequest;
+import com.dalvalor.geh.request.ApiGetRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class DuyurularActivity extends android.support.v7.a.s {
+public class DuyurularActivity extends android.support.v7.app.AppCompatActivity {
 
     /**
      * Built once when the instance is constructed, so later changes to AppConfig ids do not reach
@@ -55,7 +55,7 @@ public class DuyurularActivity extends android.support.v7.a.s {
     public final void loadAnnouncements() {
         ApiGetRequest request = new ApiGetRequest(announcementsUrl, new DuyurularResponseHandler(this), new DuyurularErrorHandler(this));
         // The "duyurular" tag lets onDestroy cancel this request.
-        App.getInstance().addToRequestQueue(request, "duyurular");
+        App.getInstance().addRequest(request, "duyurular");
     }
 
 

@@ -77,8 +77,8 @@ final class DuyurularAdapter extends BaseAdapter
 				R.color.duyurularheader2));
 			ly.setBackgroundColor(this.activity.getResources().getColor(
 				R.color.duyurularheader1));
-			com.squareup.a.aj.a(this.context).a(R.drawable.saatbeyaz)
-				.a(saatikon, null);
+			com.squareup.picasso.Picasso.with(this.context).load(R.drawable.saatbeyaz)
+				.into(saatikon, null);
 		}
 		else
 		{
@@ -86,8 +86,8 @@ final class DuyurularAdapter extends BaseAdapter
 				R.color.duyurularheader1));
 			ly.setBackgroundColor(this.activity.getResources().getColor(
 				R.color.duyurularheader2));
-			com.squareup.a.aj.a(this.context).a(R.drawable.saatpembe)
-				.a(saatikon, null);
+			com.squareup.picasso.Picasso.with(this.context).load(R.drawable.saatpembe)
+				.into(saatikon, null);
 		}
 
 		txtDuyuruTarih.setText(this.items.get(position).label);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Replaces the announcement list with the response; DateTime goes to label and the HTML
  * Description goes to key.
  */
-final class DuyurularResponseHandler implements com.a.a.z
+final class DuyurularResponseHandler implements com.android.volley.Response.Listener
 {
 	DuyurularResponseHandler(final DuyurularActivity activity)
 	{
@@ -20,7 +20,7 @@ final class DuyurularResponseHandler implements com.a.a.z
 	}
 
 	@Override
-	public final void a(final Object response)
+	public final void onResponse(final Object response)
 	{
 		final JSONArray jArr = (JSONArray) response;
 		if (jArr.length() > 0)
@@ -52,7 +52,7 @@ final class DuyurularResponseHandler implements com.a.a.z
 		else
 		{
 			this.activity.pbar.setVisibility(4);
-			DialogHelper.showAlert(this.activity, null, this.activity.getString(R.string.duyuruyok),
+			DialogHelper.showDialog(this.activity, null, this.activity.getString(R.string.duyuruyok),
 				new DuyurularEmptyClickListener(this));
 		}
 	}

@@ -15,7 +15,7 @@ import com.dalvalor.geh.UI.TypefaceTextView;
 
 import java.util.Locale;
 
-public class FirsatActivity extends android.support.v7.a.s {
+public class FirsatActivity extends android.support.v7.app.AppCompatActivity {
 
     @Bind(R.id.webView)
     WebView browser;

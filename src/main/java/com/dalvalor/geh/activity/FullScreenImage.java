@@ -6,7 +6,7 @@ import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.TouchImageView;
 import com.squareup.picasso.Picasso;
 
-public class FullScreenImage extends android.support.v7.a.s {
+public class FullScreenImage extends android.support.v7.app.AppCompatActivity {
 
 
     @Override

@@ -13,13 +13,13 @@ import com.dalvalor.geh.App.AppConfig;
 import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.TypefaceTextView;
 import com.dalvalor.geh.model.Speaker;
-import com.dalvalor.geh.network.ApiGetRequest;
+import com.dalvalor.geh.request.ApiGetRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class GecmisActivity extends android.support.v7.a.s {
+public class GecmisActivity extends android.support.v7.app.AppCompatActivity {
 
     @Bind(R.id.lvGecmisYil)
     ListView lvGecmis;
@@ -51,7 +51,7 @@ public class GecmisActivity extends android.support.v7.a.s {
     public final void loadYears() {
         ApiGetRequest request = new ApiGetRequest(yearsUrl, new GecmisLoadCallback(this), new GecmisErrorCallback(this));
         // The "gecmis" tag pairs with the cancel call in onDestroy.
-        App.getInstance().addToRequestQueue(request, "gecmis");
+        App.getInstance().addRequest(request, "gecmis");
     }
 
     @OnClick(R.id.back)

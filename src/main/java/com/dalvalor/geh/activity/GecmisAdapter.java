@@ -89,8 +89,8 @@ public final class GecmisAdapter
 			imgIcon = (ImageView) ((LinearLayout) convertView).getChildAt(1);
 		}
 
-		// yearFlag "1" picks the first label format. Any other value gives the English label.
-		if (AppConfig.yearFlag.equals("1")) {
+		// languageId "1" picks the first label format. Any other value gives the English label.
+		if (AppConfig.languageId.equals("1")) {
 			txtTitle.setText(items.get(position).name + " yılı için tıklayınız");
 
 		} else {
@@ -100,7 +100,7 @@ public final class GecmisAdapter
 		// This runs on every bind, so it replaces the #333333 colour set when the row was built.
 		txtTitle.setTextColor(Color.BLACK);
 
-		com.squareup.a.aj.a(context).a(items.get(position).image).a(AppConfig.placeholder, 0).a(imgIcon, new GecmisImageCallback(this));
+		com.squareup.picasso.Picasso.with(context).load(items.get(position).image).resize(AppConfig.placeholder, 0).into(imgIcon, new GecmisImageCallback(this));
 
 		return canvas;
 	}

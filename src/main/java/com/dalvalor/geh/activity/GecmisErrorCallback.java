@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.DialogHelper;
 
-final class GecmisErrorCallback implements com.a.a.y {
+final class GecmisErrorCallback implements com.android.volley.Response.ErrorListener {
     GecmisErrorCallback(GecmisActivity target) {
         activity = target;
     }
@@ -15,9 +15,9 @@ final class GecmisErrorCallback implements com.a.a.y {
      * Type order matters here. An o error gets a dialog that closes the screen, an ad error
      * reloads the years, and any other error only shows a long toast.
      */
-    public final void a(com.a.a.ae error) {
-        if (!(error instanceof com.a.a.o)){
-            if (error instanceof com.a.a.ad) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
+        if (!(error instanceof com.android.volley.NoConnectionError)){
+            if (error instanceof com.android.volley.TimeoutError) {
                 activity.loadYears();
             } else {
                 Toast.makeText(activity, activity.getString(R.string.hata), 1).show();

@@ -2,7 +2,7 @@ package com.dalvalor.geh.activity;
 
 import android.view.View;
 
-final class GecmisImageCallback implements com.squareup.a.m {
+final class GecmisImageCallback implements com.squareup.picasso.Callback {
 
 	GecmisImageCallback(GecmisAdapter mAdapter) {
 		this.adapter = mAdapter;
@@ -10,11 +10,15 @@ final class GecmisImageCallback implements com.squareup.a.m {
 
 
 	@Override
-	public final void a() {
+	public final void onSuccess() {
 
 		// INVISIBLE hides the bar but keeps its layout space.
 		adapter.activity.pbar.setVisibility(View.INVISIBLE);
 
+	}
+
+	@Override
+	public final void onError() {
 	}
 
 	final GecmisAdapter adapter;

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
- final class GecmisLoadCallback implements com.a.a.z {
+ final class GecmisLoadCallback implements com.android.volley.Response.Listener {
     GecmisLoadCallback(GecmisActivity target) {
         this.activity = target;
     }
@@ -18,7 +18,7 @@ final GecmisActivity activity;
      * Builds the list from a JSON array. Each element needs IsActive, Image, Name, ID and Hashtag,
      * because a missing key throws.
      */
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         JSONArray responseJSON = ((JSONArray) response);
         String jsonArrayString = responseJSON.toString();
 

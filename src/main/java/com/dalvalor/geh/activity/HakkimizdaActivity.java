@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-public class HakkimizdaActivity extends android.support.v7.a.s implements View.OnClickListener {
+public class HakkimizdaActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
 
     final String aboutUrl = "http://service.example/api/GetAbout/" + AppConfig.projectId + "/" + AppConfig.periodId;
     @Bind(R.id.pbarmain)
@@ -82,8 +82,8 @@ public class HakkimizdaActivity extends android.support.v7.a.s implements View.O
     public final void loadAbout() {
         JSONObject aboutObject = new JSONObject();
         // Sent through addRequest without a tag, so onDestroy has nothing to cancel for it. The
-        // empty JSONObject and (byte) 0 are passed as the constructor takes them.
-        com.a.a.a.i request = new com.a.a.a.i(aboutUrl, aboutObject, new HakkimizdaLoadCallback(this), new HakkimizdaErrorCallback(this), (byte) 0);
+        // empty JSONObject body makes it a POST.
+        com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(aboutUrl, aboutObject, new HakkimizdaLoadCallback(this), new HakkimizdaErrorCallback(this));
         App.getInstance().addRequest(request);
     }
 

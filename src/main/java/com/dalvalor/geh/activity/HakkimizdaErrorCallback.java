@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.DialogHelper;
 
-final class HakkimizdaErrorCallback implements com.a.a.y {
+final class HakkimizdaErrorCallback implements com.android.volley.Response.ErrorListener {
 
     HakkimizdaErrorCallback(HakkimizdaActivity mHakkinda) {
         activity = mHakkinda;
@@ -16,9 +16,9 @@ final class HakkimizdaErrorCallback implements com.a.a.y {
      * An o error gets a dialog, an ad error calls loadAbout again, and anything else shows a long
      * toast. The o check must stay first.
      */
-    public final void a(com.a.a.ae error) {
-        if(!(error instanceof com.a.a.o)){
-            if (error instanceof com.a.a.ad) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
+        if(!(error instanceof com.android.volley.NoConnectionError)){
+            if (error instanceof com.android.volley.TimeoutError) {
                 activity.loadAbout();
             } else {
                 Toast.makeText(activity, activity.getString(R.string.hata), 1).show();

@@ -7,7 +7,7 @@ import com.dalvalor.geh.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class HakkimizdaLoadCallback implements com.a.a.z {
+final class HakkimizdaLoadCallback implements com.android.volley.Response.Listener {
     HakkimizdaLoadCallback(HakkimizdaActivity target) {
         this.activity = target;
     }
@@ -17,7 +17,7 @@ final class HakkimizdaLoadCallback implements com.a.a.z {
      * A null response or a missing PageContent key shows the generic error toast instead of page
      * content.
      */
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject json =  (JSONObject) obj;
 
         try {

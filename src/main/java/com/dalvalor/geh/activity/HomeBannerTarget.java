@@ -14,7 +14,7 @@ import java.io.IOException;
  * Receives the banner bitmap, shows it, keeps it in AppConfig and saves a PNG copy under
  * filesDir/geh.
  */
-final class HomeBannerTarget implements com.squareup.a.bg {
+final class HomeBannerTarget implements com.squareup.picasso.Target {
   final MainActivity activity;
 
   HomeBannerTarget(MainActivity activity) {
@@ -22,7 +22,7 @@ final class HomeBannerTarget implements com.squareup.a.bg {
   }
 
   @Override
-  public final void a(Bitmap bitmap) {
+  public final void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
       Bitmap mybitmap = bitmap;
       AppConfig.bannerBitmap=mybitmap;
       activity.homeBanner.setImageBitmap(mybitmap);
@@ -61,9 +61,13 @@ final class HomeBannerTarget implements com.squareup.a.bg {
   }
 
   @Override
-  public final void a() {
+  public final void onBitmapFailed(android.graphics.drawable.Drawable errorDrawable) {
       // Passes bannerUrl, AppConfig.bannerWidth with 0, R.drawable.banner and bannerTarget through
       // the chain on the application context.
-      com.squareup.a.aj.a(activity.getApplicationContext()).a(activity.bannerUrl).a(AppConfig.bannerWidth, 0).a(R.drawable.banner).a(activity.bannerTarget);
+      com.squareup.picasso.Picasso.with(activity.getApplicationContext()).load(activity.bannerUrl).resize(AppConfig.bannerWidth, 0).placeholder(R.drawable.banner).into(activity.bannerTarget);
+  }
+
+  @Override
+  public final void onPrepareLoad(android.graphics.drawable.Drawable placeHolderDrawable) {
   }
 }

@@ -19,7 +19,7 @@ import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.TypefaceTextView;
 import com.dalvalor.geh.adapter.ParticipantAdapter;
 import com.dalvalor.geh.model.Member;
-import com.dalvalor.geh.network.ApiGetRequest;
+import com.dalvalor.geh.request.ApiGetRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import org.json.JSONArray;
  * One screen serves two lists. The "tip" extra selects participants when it contains "uyeler" and
  * speakers otherwise, both on the activity_sponsorlar layout.
  */
-public class KonusmaciActivity extends android.support.v7.a.s {
+public class KonusmaciActivity extends android.support.v7.app.AppCompatActivity {
 
     String type;
     @Bind(R.id.listKullanicilar)
@@ -75,7 +75,7 @@ public class KonusmaciActivity extends android.support.v7.a.s {
 
             // Both requests share the "uyekonusma" tag, so one cancel in onDestroy covers
             // whichever was sent.
-            App.getInstance().addToRequestQueue(getParticipantsRequest, "uyekonusma");
+            App.getInstance().addRequest(getParticipantsRequest, "uyekonusma");
         } else {
             abText.setText(getString(R.string.menukonusmacilar).toUpperCase(new Locale("tr")));
             rlsearch.setBackgroundColor(getResources().getColor(R.color.konusmaciSearchBG));
@@ -93,14 +93,14 @@ public class KonusmaciActivity extends android.support.v7.a.s {
 
     public final void loadSpeakers() {
         ApiGetRequest getSpeakersRequest = new ApiGetRequest("http://service.example/api/getspeakers/" + AppConfig.projectId + "/" + AppConfig.periodId, successListener(), errorListener());
-        App.getInstance().addToRequestQueue(getSpeakersRequest, "uyekonusma");
+        App.getInstance().addRequest(getSpeakersRequest, "uyekonusma");
     }
 
-    private com.a.a.z<JSONArray> successListener() {
+    private com.android.volley.Response.Listener<JSONArray> successListener() {
         return new SpeakerListCallback(this);
     }
 
-    private com.a.a.y errorListener() {
+    private com.android.volley.Response.ErrorListener errorListener() {
         return new SpeakerErrorListener(this);
     }
 

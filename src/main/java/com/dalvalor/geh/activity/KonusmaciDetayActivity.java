@@ -70,7 +70,7 @@ public class KonusmaciDetayActivity extends AppCompatActivity {
         // name, company and detail request still load.
         try {
             Picasso.with(this)
-                    .load(participant.imageUrl)
+                    .load(participant.photo)
                     .fit()
                     .placeholder(R.drawable.profil)
                     .into(imgViewPerson, null);
@@ -79,7 +79,7 @@ public class KonusmaciDetayActivity extends AppCompatActivity {
         }
 
 
-        txtName.setText(participant.firstName + " " + participant.lastName);
+        txtName.setText(participant.name + " " + participant.surname);
         txtCompany.setText(participant.company);
         txtPosition.setText(participant.position);
 
@@ -103,7 +103,7 @@ public class KonusmaciDetayActivity extends AppCompatActivity {
     public final void loadParticipantDetail()
     {
         String endPoint = "http://events.example/api/GetParticipantDetail/"+participant.id;
-        com.a.a.a.i req = new com.a.a.a.i(endPoint, new KonusmaciDetayResponseListener(this), new KonusmaciDetayErrorListener(this));
+        com.android.volley.toolbox.JsonObjectRequest req = new com.android.volley.toolbox.JsonObjectRequest(endPoint, new KonusmaciDetayResponseListener(this), new KonusmaciDetayErrorListener(this));
         App.initQueue();
         // The tag must match the one cancelled in onDestroy.
         App.addRequest(req, "UyeKonusmaciDetay");
@@ -134,7 +134,7 @@ public class KonusmaciDetayActivity extends AppCompatActivity {
         // after it.
         ButterKnife.unbind(this);
         App.initQueue();
-        App.cancelRequests("UyeKonusmaciDetay");
+        App.cancelPendingRequests("UyeKonusmaciDetay");
         super.onDestroy();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.DialogHelper;
 
-final class KonusmaciDetayErrorListener implements com.a.a.y {
+final class KonusmaciDetayErrorListener implements com.android.volley.Response.ErrorListener {
     final KonusmaciDetayActivity activity;
 
     KonusmaciDetayErrorListener(KonusmaciDetayActivity activity) {
@@ -13,11 +13,11 @@ final class KonusmaciDetayErrorListener implements com.a.a.y {
     }
 
     @Override
-    public final void a(com.a.a.ae volleyError) {
-        if (volleyError instanceof com.a.a.o) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
+        if (volleyError instanceof com.android.volley.NoConnectionError) {
             DialogHelper.showDialog(activity, activity.getString(R.string.hata2), activity.getString(R.string.internetyok),
                     new KonusmaciDetayErrorDialogListener(this));
-        } else if (volleyError instanceof com.a.a.ad) {
+        } else if (volleyError instanceof com.android.volley.TimeoutError) {
 
             activity.loadParticipantDetail();
 

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class KonusmaciDetayResponseListener implements com.a.a.z {
+final class KonusmaciDetayResponseListener implements com.android.volley.Response.Listener {
     final KonusmaciDetayActivity activity;
 
     KonusmaciDetayResponseListener(KonusmaciDetayActivity activity) {
@@ -17,7 +17,7 @@ final class KonusmaciDetayResponseListener implements com.a.a.z {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         try {
 

@@ -10,7 +10,7 @@ import com.dalvalor.geh.UI.DialogHelper;
  * For type o, shows a dialog that only hides the progress bar. For type ad, calls changeLanguage
  * again with the stored languageId.
  */
-final class LanguageErrorListener implements com.a.a.y {
+final class LanguageErrorListener implements com.android.volley.Response.ErrorListener {
 	final MainActivity activity;
 
 	LanguageErrorListener(MainActivity activity) {
@@ -18,13 +18,13 @@ final class LanguageErrorListener implements com.a.a.y {
 	}
 
 	@Override
-	public final void a(com.a.a.ae error) {
-		if (error instanceof com.a.a.o) {
+	public final void onErrorResponse(com.android.volley.VolleyError error) {
+		if (error instanceof com.android.volley.NoConnectionError) {
 			DialogHelper.showDialog(activity,
 					activity.getString(R.string.hata2),
 					activity.getString(R.string.internetyok),
 					new HideProgressClickListener(this));
-		} else if (error instanceof com.a.a.ad) {
+		} else if (error instanceof com.android.volley.TimeoutError) {
 			activity.changeLanguage(AppConfig.languageId);
 		} else {
 			Toast.makeText(activity, activity.getString(R.string.hata),

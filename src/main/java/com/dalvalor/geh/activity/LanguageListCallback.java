@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the language list response. Entries with "Hashtag" are languages, and an entry with
  * "Hakkimizda" fills the menu.
  */
-final class LanguageListCallback implements com.a.a.z {
+final class LanguageListCallback implements com.android.volley.Response.Listener {
 	final MainActivity activity;
 
 	LanguageListCallback(MainActivity activity){
@@ -23,7 +23,7 @@ final class LanguageListCallback implements com.a.a.z {
 	}
 	
 	@Override
-	public final void a(Object response) {
+	public final void onResponse(Object response) {
 			// A response that is not a JSONArray throws ClassCastException here, and neither catch
 			// below handles it.
 			JSONArray responseResult=(JSONArray)response;
@@ -35,14 +35,14 @@ final class LanguageListCallback implements com.a.a.z {
 							// Every active entry queues its own request and calls loadMenu, so two
 							// active entries give two of each.
 							if(obj.getBoolean("IsActive")){
-								if(AppConfig.langId.length()<=0)
-									AppConfig.langId=""+obj.getInt("ID");
-								AppConfig.langId=""+obj.getInt("ID");
-								AppConfig.currentId=AppConfig.langId;
-								// With langId "3" the URL ends in "/ChangeLang/3/2". The reply
+								if(AppConfig.yearId.length()<=0)
+									AppConfig.yearId=""+obj.getInt("ID");
+								AppConfig.yearId=""+obj.getInt("ID");
+								AppConfig.currentId=AppConfig.yearId;
+								// With yearId "3" the URL ends in "/ChangeLang/3/2". The reply
 								// goes to StringResponseCallback under the "menu" tag.
-								com.a.a.a.l aReq = new com.a.a.a.l(
-							    		  "http://app.example/api/ChangeLang/" +AppConfig.langId+"/2",
+								com.android.volley.toolbox.StringRequest aReq = new com.android.volley.toolbox.StringRequest(
+							    		  "http://app.example/api/ChangeLang/" +AppConfig.yearId+"/2",
 							    		  new StringResponseCallback(activity),
 							    		  new NetworkErrorListener(activity)
 							    		  );

@@ -3,9 +3,10 @@ package com.dalvalor.geh.activity;
 import com.dalvalor.geh.App.AppConfig;
 
 /**
- * A non-empty reply becomes the language id and the menu reloads. An empty reply changes nothing.
+ * A non-empty reply becomes the year id (the same edition in the new language) and the menu
+ * reloads. An empty reply changes nothing.
  */
-final class LanguageSelectCallback implements com.a.a.z {
+final class LanguageSelectCallback implements com.android.volley.Response.Listener {
 	final MainActivity activity;
 
 	LanguageSelectCallback(MainActivity activity){
@@ -13,10 +14,10 @@ final class LanguageSelectCallback implements com.a.a.z {
 	}
 	
 	@Override
-	public final void a(Object response) {
+	public final void onResponse(Object response) {
 		String responseResult=(String)response;
     	if(!responseResult.isEmpty()){
-    		AppConfig.langId=responseResult;
+    		AppConfig.yearId=responseResult;
     		activity.loadMenu();
     	}
 	}

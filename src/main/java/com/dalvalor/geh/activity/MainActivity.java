@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void loadYears() {
         String endPoint = "http://events.example/api/getyears/" + AppConfig.languageId;
-        ApiGetRequest req = new ApiGetRequest(endPoint, createYearsListener(),  new YearsErrorListener(this));
+        ApiGetRequest req = new ApiGetRequest(endPoint, createYearsListener(),  new NetworkErrorDialogListener(this));
         App.initQueue();
         App.addRequest(req, "menu");
     }
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    private com.a.a.z<JSONArray> createYearsListener() {
+    private com.android.volley.Response.Listener<JSONArray> createYearsListener() {
         return new LanguageListCallback(this);
     }
 
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // For example, languageId "2" and yearId "5" give .../api/getmenu/2/5/ followed by
         // menuKey.
         String endPoint = "http://events.example/api/" + menu + AppConfig.languageId + "/" + AppConfig.yearId + "/" + AppConfig.menuKey;
-        ApiGetRequest req = new ApiGetRequest(endPoint, createYearsListener(), new MenuErrorListener(this));
+        ApiGetRequest req = new ApiGetRequest(endPoint, createYearsListener(), new NetworkErrorRetryListener(this));
         App.initQueue();
         App.addRequest(req, "menu");
     }
@@ -312,7 +312,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void changeLanguage(String langId) {
         // For example, yearId "5" and langId "1" give .../api/ChangeLang/5/1.
         String endPoint = "http://events.example/api/ChangeLang/" + AppConfig.yearId + "/" + langId;
-        com.a.a.a.l req = new com.a.a.a.l(endPoint, new LanguageSelectCallback(this),  new LanguageErrorListener(this));
+        com.android.volley.toolbox.StringRequest req = new com.android.volley.toolbox.StringRequest(endPoint, new LanguageSelectCallback(this),  new LanguageErrorListener(this));
         App.initQueue();
         App.addRequest(req, "menu");
     }

@@ -9,7 +9,7 @@ import com.dalvalor.geh.UI.DialogHelper;
  * For type o, shows a dialog whose button closes the activity. For type ad, calls loadYears again.
  * Anything else shows a toast.
  */
-final class NetworkErrorDialogListener implements com.a.a.y{
+final class NetworkErrorDialogListener implements com.android.volley.Response.ErrorListener{
 	final MainActivity activity;
 
 	NetworkErrorDialogListener(MainActivity activity){
@@ -17,11 +17,11 @@ final class NetworkErrorDialogListener implements com.a.a.y{
 	}
 	
 	@Override
-	public final void a(com.a.a.ae error) {
-        	if(error instanceof com.a.a.o){
+	public final void onErrorResponse(com.android.volley.VolleyError error) {
+        	if(error instanceof com.android.volley.NoConnectionError){
         		DialogHelper.showDialog(activity, activity.getString(R.string.hata2), activity.getString(R.string.internetyok),new FinishOnClickListener(this));
         	}
-        	else if(error instanceof com.a.a.ad){
+        	else if(error instanceof com.android.volley.TimeoutError){
         		activity.loadYears();
         	}
         	else{

@@ -7,7 +7,7 @@ import com.dalvalor.geh.R;
 /**
  * Errors of type o or ad are dropped silently. Any other error shows the generic error toast.
  */
-final class NetworkErrorListener implements com.a.a.y{
+final class NetworkErrorListener implements com.android.volley.Response.ErrorListener{
 	final MainActivity activity;
 
 	NetworkErrorListener(MainActivity activity){
@@ -15,8 +15,8 @@ final class NetworkErrorListener implements com.a.a.y{
 	}
 	
 	@Override
-	public final void a(com.a.a.ae error) {
-        	if(error instanceof com.a.a.o || error instanceof com.a.a.ad){
+	public final void onErrorResponse(com.android.volley.VolleyError error) {
+        	if(error instanceof com.android.volley.NoConnectionError || error instanceof com.android.volley.TimeoutError){
         	}
         	else{
         		Toast.makeText(activity,activity.getString(R.string.hata)

@@ -9,7 +9,7 @@ import com.dalvalor.geh.UI.DialogHelper;
  * For type o, shows a dialog that closes the activity. For type ad, calls loadMenu again. Anything
  * else shows a toast.
  */
-final class NetworkErrorRetryListener implements com.a.a.y {
+final class NetworkErrorRetryListener implements com.android.volley.Response.ErrorListener {
 	final MainActivity activity;
 
 	NetworkErrorRetryListener(MainActivity activity) {
@@ -17,13 +17,13 @@ final class NetworkErrorRetryListener implements com.a.a.y {
 	}
 
 	@Override
-	public final void a(com.a.a.ae error) {
-		if (error instanceof com.a.a.o) {
+	public final void onErrorResponse(com.android.volley.VolleyError error) {
+		if (error instanceof com.android.volley.NoConnectionError) {
 			DialogHelper.showDialog(activity,
 					activity.getString(R.string.hata2),
 					activity.getString(R.string.internetyok),
 					new RetryFinishOnClickListener(this));
-		} else if (error instanceof com.a.a.ad) {
+		} else if (error instanceof com.android.volley.TimeoutError) {
 			activity.loadMenu();
 		} else {
 			Toast.makeText(activity, activity.getString(R.string.hata),

@@ -15,6 +15,6 @@ public class NotificationDialog extends Activity {
         // null-checked.
         String message = getIntent().getExtras().getString("message");
 
-        DialogHelper.show(this, null, message, new NotificationDialogCloseListener(this));
+        DialogHelper.showDialog(this, null, message, new NotificationDialogCloseListener(this));
     }
 }

@@ -1,6 +1,5 @@
 package com.dalvalor.geh.activity;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
@@ -24,13 +23,13 @@ public class PDFViewer extends AppCompatActivity {
         File file = new File(getApplicationContext().getFilesDir() + "/geh.pdf");
         // With no saved file the exception is thrown from onCreate, so nothing is shown.
         if (!file.exists()) {
-            throw new com.joanzapata.pdfview.a.a_2(file.getAbsolutePath() + "does not exist.");
+            throw new com.joanzapata.pdfview.exception.FileNotFoundException(file.getAbsolutePath() + "does not exist.");
         }
-        com.joanzapata.pdfview.j configurator = new com.joanzapata.pdfview.j(pdfView, Uri.fromFile(file), (byte) 0);
-        configurator.b = 1;
-        configurator.c = false;
-        configurator.a = true;
-        configurator.d = false;
-        configurator.a();
+        PDFView.Configurator configurator = pdfView.fromFile(file);
+        configurator.defaultPage(1);
+        configurator.showMinimap(false);
+        configurator.enableSwipe(true);
+        configurator.swipeVertical(false);
+        configurator.load();
     }
 }

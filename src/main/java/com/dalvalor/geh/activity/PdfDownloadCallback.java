@@ -8,7 +8,7 @@ import java.io.FileOutputStream;
 /**
  * Saves the downloaded bytes as the private file "geh.pdf" and opens PDFViewer on it.
  */
-final class PdfDownloadCallback implements com.a.a.z<byte[]> {
+final class PdfDownloadCallback implements com.android.volley.Response.Listener<byte[]> {
   final ProgramActivity activity;
 
   PdfDownloadCallback(ProgramActivity activity) {
@@ -16,7 +16,7 @@ final class PdfDownloadCallback implements com.a.a.z<byte[]> {
   }
 
   @Override
-  public final void a(byte[] responseBody) {
+  public final void onResponse(byte[] responseBody) {
       // A null body does nothing, so the progress bar stays as it was.
       if (responseBody != null) {
           try {

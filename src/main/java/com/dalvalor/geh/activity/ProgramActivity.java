@@ -19,7 +19,7 @@ import com.dalvalor.geh.UI.DialogKayitOl;
 import com.dalvalor.geh.UI.TypefaceTextView;
 import com.dalvalor.geh.model.Schedule;
 import com.dalvalor.geh.request.ApiGetRequest;
-import com.dalvalor.geh.request.ApiJsonRequest;
+import com.dalvalor.geh.request.ByteArrayRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,16 +42,16 @@ public class ProgramActivity extends AppCompatActivity {
         // duplicates.
         activity.programItems.clear();
         for (int i = 0; i < activity.events.size(); i++) {
-            // Only events with type 1 become rows. Each row gets exactly one entry and an empty
-            // description.
-            if (activity.events.get(i).type == 1) {
-                ProgramData programData = new ProgramData((byte) 0);
-                ProgramEntry entry = new ProgramEntry((byte) 0);
-                programData.title = activity.events.get(i).subtitle;
+            // Only events with type 1 become rows. Each row gets exactly one entry and the
+            // event's HTML contents.
+            if (activity.events.get(i).endHour == 1) {
+                ProgramData programData = new ProgramData();
+                ProgramSubItem entry = new ProgramSubItem();
+                programData.title = activity.events.get(i).speaker;
                 programData.title = activity.events.get(i).title;
-                programData.description = "";
-                entry.title = activity.events.get(i).title;
-                programData.entries.add(entry);
+                programData.content = activity.events.get(i).room;
+                entry.text = activity.events.get(i).title;
+                programData.subItems.add(entry);
                 activity.programItems.add(programData);
             }
         }
@@ -86,10 +86,10 @@ public class ProgramActivity extends AppCompatActivity {
         // The path segments are appended without encoding, so cityId and userId must already be
         // URL-safe.
         ApiGetRequest getRequest = new ApiGetRequest("http://api.example/api/GetEvents/" + AppConfig.cityId + "/" + AppConfig.userId
-                , new ProgramResponseListener(this), new ProgramErrorListener(this));
+                , new ProgramListCallback(this), new ProgramErrorListener(this));
 
         // The queue must exist before the request is added.
-        App.ensureQueue();
+        App.initQueue();
         App.addRequest(getRequest, "program");
 
     }
@@ -99,7 +99,7 @@ public class ProgramActivity extends AppCompatActivity {
         ButterKnife.unbind(this);
         // Both the event list and the PDF request use the "program" tag, so this one call cancels
         // either one that is still pending.
-        App.cancelRequests("program");
+        App.cancelPendingRequests("program");
         super.onDestroy();
     }
 
@@ -126,21 +126,21 @@ public class ProgramActivity extends AppCompatActivity {
             }
         }
         if (v.getId() == R.id.programPdf) {
-            // programPdfUrl must be non-null; an empty string shows the pdfYok dialog instead of
+            // pdfLink must be non-null; an empty string shows the pdfYok dialog instead of
             // sending a request.
-            if (AppConfig.programPdfUrl.length() > 0) {
+            if (AppConfig.pdfLink.length() > 0) {
                 // The bar is shown before the request is queued, so taps are blocked while it
                 // runs.
                 pbar.setVisibility(View.VISIBLE);
 
-                ApiJsonRequest pdfRequest = new ApiJsonRequest(AppConfig.programPdfUrl,
-                        new PdfResponseListener(this), new PdfErrorListener(this));
-                App.ensureQueue();
+                ByteArrayRequest pdfRequest = new ByteArrayRequest(AppConfig.pdfLink,
+                        new PdfDownloadCallback(this), new PrintErrorListener(this));
+                App.initQueue();
                 App.addRequest(pdfRequest, "program");
 
 
             } else
-                DialogHelper.showDialog(this, "", getString(R.string.pdfYok), new PdfMissingDialogListener(this));
+                DialogHelper.showDialog(this, "", getString(R.string.pdfYok), new DismissClickListener(this));
         }
     }
 }

@@ -10,7 +10,7 @@ import com.dalvalor.geh.UI.DialogHelper;
  * Otherwise shows a toast.
  */
 final class ProgramErrorListener implements
-com.a.a.y {
+com.android.volley.Response.ErrorListener {
   final ProgramActivity activity;
 
   ProgramErrorListener(ProgramActivity activity) {
@@ -18,11 +18,11 @@ com.a.a.y {
   }
 
   @Override
-  public final void a(com.a.a.ae error) {
+  public final void onErrorResponse(com.android.volley.VolleyError error) {
     error.printStackTrace();
-    if ((error instanceof com.a.a.o)) {
+    if ((error instanceof com.android.volley.NoConnectionError)) {
       DialogHelper.showDialog(this.activity, this.activity.getString(R.string.hata2), this.activity.getString(R.string.internetyok), new ProgramFinishClickListener(this));
-    } else if ((error instanceof com.a.a.ad))
+    } else if ((error instanceof com.android.volley.TimeoutError))
       this.activity.loadPrograms();
     else {
       // The value 1 is Toast.LENGTH_LONG.

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Turns each JSON entry into a Schedule using the key-to-field mapping below and appends it to
  * activity.events.
  */
-final class ProgramListCallback implements com.a.a.z {
+final class ProgramListCallback implements com.android.volley.Response.Listener {
   final ProgramActivity activity;
 
   ProgramListCallback(ProgramActivity activity) {
@@ -18,7 +18,7 @@ final class ProgramListCallback implements com.a.a.z {
   }
 
   @Override
-  public final void a(Object response) {
+  public final void onResponse(Object response) {
     JSONArray array = (JSONArray) response;
     if (array.length() > 0) {
       try {
@@ -35,7 +35,7 @@ final class ProgramListCallback implements com.a.a.z {
 
         // Returns on success, so the progress bar is hidden only for an empty array or a failed
         // parse.
-        this.activity.programevents();
+        ProgramActivity.populateList(this.activity);
         return;
       } catch (NullPointerException e) {
         e.printStackTrace();

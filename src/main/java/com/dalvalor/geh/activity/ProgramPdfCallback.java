@@ -9,7 +9,7 @@ import java.io.FileOutputStream;
  * Same save-and-open path as PdfDownloadCallback, reached through the row's web client and
  * adapter.
  */
-final class ProgramPdfCallback implements com.a.a.z<byte[]> {
+final class ProgramPdfCallback implements com.android.volley.Response.Listener<byte[]> {
   final ProgramItemWebViewClient owner;
 
   ProgramPdfCallback(ProgramItemWebViewClient owner) {
@@ -17,7 +17,7 @@ final class ProgramPdfCallback implements com.a.a.z<byte[]> {
   }
 
   @Override
-  public final void a(byte[] responseBody) {
+  public final void onResponse(byte[] responseBody) {
       // A null body does nothing, so the progress bar shown on the tap stays visible.
       if (responseBody != null) {
           try {

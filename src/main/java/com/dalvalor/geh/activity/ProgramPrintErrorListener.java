@@ -4,7 +4,7 @@ package com.dalvalor.geh.activity;
  * Only logs the error. The progress bar shown on the tap is not hidden here.
  */
 final class ProgramPrintErrorListener implements
-com.a.a.y {
+com.android.volley.Response.ErrorListener {
   final ProgramItemWebViewClient owner;
 
   ProgramPrintErrorListener(ProgramItemWebViewClient owner) {
@@ -12,7 +12,7 @@ com.a.a.y {
   }
 
   @Override
-  public final void a(com.a.a.ae error) {
+  public final void onErrorResponse(com.android.volley.VolleyError error) {
     error.printStackTrace();
   }
 }

@@ -90,9 +90,9 @@ public class ProjeYarismalarActivity extends AppCompatActivity {
 
     public final void loadProjects() {
         ApiGetRequest apiGetRequest = new ApiGetRequest("http://api.example/api/GetAllGehProjects/" + AppConfig.cityId,
-                new ProjectsResponseListener(this),
-                new ProjectsErrorListener(this));
-        App.ensureQueue();
+                new ProjeYarismalarResponseHandler(this),
+                new ProjeYarismalarErrorHandler(this));
+        App.initQueue();
         App.addRequest(apiGetRequest, "projeler");
     }
 
@@ -139,7 +139,7 @@ public class ProjeYarismalarActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Pending "projeler" requests are cancelled before the views are unbound.
-        App.cancelRequests("projeler");
+        App.cancelPendingRequests("projeler");
         ButterKnife.unbind(this);
         super.onDestroy();
     }

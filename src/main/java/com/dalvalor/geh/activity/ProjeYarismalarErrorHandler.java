@@ -8,7 +8,7 @@ import com.dalvalor.geh.UI.DialogHelper;
 /**
  * Routes a failed project-list request by error class and shows feedback on the project screen.
  */
-final class ProjeYarismalarErrorHandler implements com.a.a.y
+final class ProjeYarismalarErrorHandler implements com.android.volley.Response.ErrorListener
 {
 	ProjeYarismalarErrorHandler(final ProjeYarismalarActivity activity)
 	{
@@ -16,17 +16,17 @@ final class ProjeYarismalarErrorHandler implements com.a.a.y
 	}
 
 	@Override
-	public final void a(final com.a.a.ae volleyError)
+	public final void onErrorResponse(final com.android.volley.VolleyError volleyError)
 	{
 		// An o error shows the internetyok alert, an ad error calls loadProjects again, and
 		// anything else shows a long toast.
-		if (volleyError instanceof com.a.a.o)
+		if (volleyError instanceof com.android.volley.NoConnectionError)
 		{
-			DialogHelper.showAlert(this.activity, this.activity.getString(R.string.hata2),
+			DialogHelper.showDialog(this.activity, this.activity.getString(R.string.hata2),
 				this.activity.getString(R.string.internetyok), new ProjeYarismalarHideProgressClickListener(
 					this));
 		}
-		else if (volleyError instanceof com.a.a.ad)
+		else if (volleyError instanceof com.android.volley.TimeoutError)
 			this.activity.loadProjects();
 		else
 			Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Fills the activity's projects list from the JSON array response, keeping only entries whose Type
  * equals typeId.
  */
-final class ProjeYarismalarResponseHandler implements com.a.a.z
+final class ProjeYarismalarResponseHandler implements com.android.volley.Response.Listener
 {
 	ProjeYarismalarResponseHandler(final ProjeYarismalarActivity activity)
 	{
@@ -22,7 +22,7 @@ final class ProjeYarismalarResponseHandler implements com.a.a.z
 	}
 
 	@Override
-	public final void a(final Object response)
+	public final void onResponse(final Object response)
 	{
 		final JSONArray jArr = (JSONArray) response;
 		// An empty array shows the icerikyok alert instead, and its button goes back.
@@ -69,7 +69,7 @@ final class ProjeYarismalarResponseHandler implements com.a.a.z
 		}
 		else
 		{
-			DialogHelper.showAlert(this.activity, null, this.activity.getString(R.string.icerikyok),
+			DialogHelper.showDialog(this.activity, null, this.activity.getString(R.string.icerikyok),
 				new ProjeYarismalarEmptyClickListener(this));
 		}
 	}

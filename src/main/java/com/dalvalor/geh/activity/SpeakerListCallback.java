@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class SpeakerListCallback implements com.a.a.z {
+final class SpeakerListCallback implements com.android.volley.Response.Listener {
     final KonusmaciActivity activity;
 
     SpeakerListCallback(KonusmaciActivity activity) {
@@ -21,7 +21,7 @@ final class SpeakerListCallback implements com.a.a.z {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         JSONArray jsonArray = (JSONArray) response;
         try {
 

@@ -8,20 +8,21 @@ import android.widget.ImageView;
 
 import com.dalvalor.geh.App.AppConfig;
 import com.dalvalor.geh.R;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 public class SplashActivity extends Activity {
 
     // Returns true when Google Play services are available; otherwise shows the
     // recovery dialog or closes the activity
     static boolean checkPlayServices(SplashActivity activity) {
-        com.google.android.gms.common.b_2.a();
-        int resultCode = com.google.android.gms.common.b_2.a(activity);
+        GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
+        int resultCode = apiAvailability.isGooglePlayServicesAvailable(activity);
         boolean available;
-        // Any nonzero result returns false. When a(resultCode) is true a dialog is shown;
+        // Any nonzero result returns false. When the error is user-recoverable a dialog is shown;
         // otherwise the activity finishes.
         if (resultCode != 0) {
-            if (com.google.android.gms.common.b_2.a(resultCode)) {
-                com.google.android.gms.common.b_2.a(activity, resultCode).show();
+            if (apiAvailability.isUserRecoverableError(resultCode)) {
+                apiAvailability.getErrorDialog(activity, resultCode, 0).show();
             } else {
                 activity.finish();
             }
@@ -66,7 +67,7 @@ public class SplashActivity extends Activity {
 
         // Nothing removes this callback, so it runs once after 1000 ms even if the splash has
         // already been left.
-        new Handler().postDelayed(new SplashRunnable(this), 1000L);
+        new Handler().postDelayed(new SplashNetworkRunnable(this), 1000L);
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.dalvalor.geh.UI.DialogHelper;
 import com.dalvalor.geh.gcm.RegistrationIntentService;
 
 /**
- * Checks connectivity on the splash screen; online with Play Services it starts GCM registration,
- * offline it offers only exit.
+ * Checks connectivity on the splash screen; online with Play Services it starts GCM registration
+ * and opens the home screen, offline it offers only exit.
  */
 final class SplashNetworkRunnable implements Runnable
 {
@@ -30,17 +30,19 @@ final class SplashNetworkRunnable implements Runnable
 			= ((networkInfo != null) && networkInfo.isConnectedOrConnecting());
 		if (interwebs)
 		{
-			// Without Play Services registration is skipped and nothing else happens here.
-			if (this.activity.isGooglePlayServicesAvailable())
+			// Without Play Services nothing opens here; checkPlayServices has shown its dialog or closed the splash.
+			if (SplashActivity.checkPlayServices(this.activity))
 			{
 				final Intent intent = new Intent(this.activity,
 					RegistrationIntentService.class);
 				this.activity.startService(intent);
+				this.activity.startActivity(new Intent(this.activity, MainActivity.class));
+				this.activity.finish();
 			}
 		}
 		else
 		{
-			DialogHelper.showAlert(this.activity, this.activity.getString(R.string.hata2),
+			DialogHelper.showDialog(this.activity, this.activity.getString(R.string.hata2),
 				this.activity.getString(R.string.internetyok), new SplashExitClickListener(
 					this));
 		}

@@ -23,7 +23,7 @@ public class SponsorlarActivity$$ViewBinder<T extends SponsorlarActivity> implem
     view = finder.findRequiredView(source, R.id.actionbarTitle, "field 'abText'");
     target.abText = finder.castView(view, R.id.actionbarTitle, "field 'abText'");
     view = finder.findRequiredView(source, R.id.back, "method 'onClick'");
-    view.setOnClickListener(new SponsorlarClickListener(this, target));
+    view.setOnClickListener(new SponsorlarBinderClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -2,7 +2,7 @@ package com.dalvalor.geh.activity;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.a.s;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -20,12 +20,12 @@ import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.TypefaceTextView;
 import com.dalvalor.geh.adapter.SponsorAdapter;
 import com.dalvalor.geh.model.Member;
-import com.dalvalor.geh.network.ApiGetRequest;
+import com.dalvalor.geh.request.ApiGetRequest;
 
 import java.util.List;
 import java.util.Locale;
 
-public class SponsorlarActivity extends s {
+public class SponsorlarActivity extends AppCompatActivity {
 
     final String apiUrl = "http://events.example/api/getcompanies/" + AppConfig.country +"/"+ AppConfig.language;
 
@@ -70,7 +70,7 @@ public class SponsorlarActivity extends s {
     public final void loadSponsors() {
         ApiGetRequest ucsvcRequest = new ApiGetRequest(apiUrl, new SponsorlarResponseHandler(this), new SponsorlarErrorHandler(this));
         App.initQueue();
-        App.addToRequestQueue(ucsvcRequest, "sponsorlar");
+        App.addRequest(ucsvcRequest, "sponsorlar");
     }
 
     @OnClick({R.id.back})

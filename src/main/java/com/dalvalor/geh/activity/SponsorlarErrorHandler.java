@@ -9,7 +9,7 @@ import com.dalvalor.geh.UI.DialogHelper;
  * Failed sponsor request: an o error offers only exit, an ad error calls loadSponsors again,
  * others show a long toast.
  */
-final class SponsorlarErrorHandler implements com.a.a.y
+final class SponsorlarErrorHandler implements com.android.volley.Response.ErrorListener
 {
 	SponsorlarErrorHandler(final SponsorlarActivity activity)
 	{
@@ -17,15 +17,15 @@ final class SponsorlarErrorHandler implements com.a.a.y
 	}
 
 	@Override
-	public final void a(final com.a.a.ae volleyError)
+	public final void onErrorResponse(final com.android.volley.VolleyError volleyError)
 	{
-		if (volleyError instanceof com.a.a.o)
+		if (volleyError instanceof com.android.volley.NoConnectionError)
 		{
-			DialogHelper.showAlert(this.activity, this.activity.getString(R.string.hata2),
+			DialogHelper.showDialog(this.activity, this.activity.getString(R.string.hata2),
 				this.activity.getString(R.string.internetyok), new SponsorlarExitClickListener(
 					this));
 		}
-		else if (volleyError instanceof com.a.a.ad)
+		else if (volleyError instanceof com.android.volley.TimeoutError)
 			this.activity.loadSponsors();
 		else
 			Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Builds the full list into filteredSponsors, which the search watcher filters from; sponsors is
  * the copy the adapter shows.
  */
-final class SponsorlarResponseHandler implements com.a.a.z
+final class SponsorlarResponseHandler implements com.android.volley.Response.Listener
 {
 	SponsorlarResponseHandler(final SponsorlarActivity activity)
 	{
@@ -21,7 +21,7 @@ final class SponsorlarResponseHandler implements com.a.a.z
 	}
 
 	@Override
-	public final void a(final Object response)
+	public final void onResponse(final Object response)
 	{
 		final JSONArray jArr = (JSONArray) response;
 		// Replaced on every response, so repeated loads never append duplicates.

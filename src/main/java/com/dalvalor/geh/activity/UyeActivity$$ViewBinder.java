@@ -35,7 +35,7 @@ public class UyeActivity$$ViewBinder<T extends UyeActivity> implements ViewBinde
     view = finder.findRequiredView(source, R.id.actionbarTitle, "field 'abText'");
     target.abText = finder.castView(view, R.id.actionbarTitle, "field 'abText'");
     view = finder.findRequiredView(source, R.id.back, "method 'onClick'");
-    view.setOnClickListener(new UyeClickListener(this, target));
+    view.setOnClickListener(new UyeBinderClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -2,7 +2,7 @@ package com.dalvalor.geh.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.s;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -24,15 +24,15 @@ import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.TypefaceTextView;
 import com.dalvalor.geh.adapter.CompetitionAdapter;
 import com.dalvalor.geh.model.Profile;
-import com.dalvalor.geh.network.ApiGetRequest;
-import com.dalvalor.geh.network.JsonObjectRequest;
+import com.dalvalor.geh.request.ApiGetRequest;
+import com.dalvalor.geh.request.ByteArrayRequest;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class UyeActivity extends s {
+public class UyeActivity extends AppCompatActivity {
 
     int bannerWidth, bannerHeight;
 
@@ -83,7 +83,7 @@ public class UyeActivity extends s {
         ApiGetRequest ucsvcRequest = new ApiGetRequest("http://events.example/api/pgedProjects/1",
                 new UyeListResponseHandler(this), new UyeErrorHandler(this));
         App.initQueue();
-        App.addToRequestQueue(ucsvcRequest, "projeler");
+        App.addRequest(ucsvcRequest, "projeler");
     }
 
     @OnItemClick(R.id.listview)
@@ -116,10 +116,10 @@ public class UyeActivity extends s {
                 if (projects.get(position).photo.trim().length() - 26 > 0) {
 
                     pbar.setVisibility(View.VISIBLE);
-                    JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(projects.get(position).photo,
+                    ByteArrayRequest jsonObjectRequest = new ByteArrayRequest(projects.get(position).photo,
                             new UyePdfResponseHandler(this), new UyeErrorLogger(this));
                     App.initQueue();
-                    App.addToRequestQueue(jsonObjectRequest, "pgedProjeler");
+                    App.addRequest(jsonObjectRequest, "pgedProjeler");
 
                 } else {
 

@@ -9,7 +9,7 @@ import com.dalvalor.geh.UI.DialogHelper;
  * Failed list request: an o error offers exit, an ad error calls loadProjects again, others show a
  * long toast.
  */
-final class UyeErrorHandler implements com.a.a.y
+final class UyeErrorHandler implements com.android.volley.Response.ErrorListener
 {
 	UyeErrorHandler(final UyeActivity activity)
 	{
@@ -17,14 +17,14 @@ final class UyeErrorHandler implements com.a.a.y
 	}
 
 	@Override
-	public final void a(final com.a.a.ae volleyError)
+	public final void onErrorResponse(final com.android.volley.VolleyError volleyError)
 	{
-		if (volleyError instanceof com.a.a.o)
+		if (volleyError instanceof com.android.volley.NoConnectionError)
 		{
-			DialogHelper.showAlert(this.activity, this.activity.getString(R.string.hata2),
+			DialogHelper.showDialog(this.activity, this.activity.getString(R.string.hata2),
 				this.activity.getString(R.string.internetyok), new UyeExitClickListener(this));
 		}
-		else if (volleyError instanceof com.a.a.ad)
+		else if (volleyError instanceof com.android.volley.TimeoutError)
 			this.activity.loadProjects();
 		else
 			Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();

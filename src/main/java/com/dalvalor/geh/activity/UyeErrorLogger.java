@@ -3,7 +3,7 @@ package com.dalvalor.geh.activity;
 /**
  * Error listener that only prints the stack trace and gives the user no feedback.
  */
-final class UyeErrorLogger implements com.a.a.y
+final class UyeErrorLogger implements com.android.volley.Response.ErrorListener
 {
 	UyeErrorLogger(final UyeActivity activity)
 	{
@@ -11,7 +11,7 @@ final class UyeErrorLogger implements com.a.a.y
 	}
 
 	@Override
-	public final void a(final com.a.a.ae volleyError)
+	public final void onErrorResponse(final com.android.volley.VolleyError volleyError)
 	{
 		volleyError.printStackTrace();
 	}

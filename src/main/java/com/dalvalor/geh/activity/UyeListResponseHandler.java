@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Appends one Profile per JSON entry to the activity's projects; an empty array shows icerikyok
  * and its button goes back.
  */
-final class UyeListResponseHandler implements com.a.a.z
+final class UyeListResponseHandler implements com.android.volley.Response.Listener
 {
 	UyeListResponseHandler(final UyeActivity activity)
 	{
@@ -22,7 +22,7 @@ final class UyeListResponseHandler implements com.a.a.z
 	}
 
 	@Override
-	public final void a(final Object response)
+	public final void onResponse(final Object response)
 	{
 		final JSONArray jArr = (JSONArray) response;
 		if (jArr.length() > 0)
@@ -62,7 +62,7 @@ final class UyeListResponseHandler implements com.a.a.z
 			}
 		}
 		else
-			DialogHelper.showAlert(this.activity, null, this.activity.getString(R.string.icerikyok),
+			DialogHelper.showDialog(this.activity, null, this.activity.getString(R.string.icerikyok),
 				new UyeEmptyClickListener(this));
 	}
 

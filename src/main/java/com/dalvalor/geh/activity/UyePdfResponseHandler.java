@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
 /**
  * Mode 0 overwrites geh.pdf on each download; a null response is ignored and no viewer opens.
  */
-final class UyePdfResponseHandler implements com.a.a.z<byte[]>
+final class UyePdfResponseHandler implements com.android.volley.Response.Listener<byte[]>
 {
 	UyePdfResponseHandler(final UyeActivity activity)
 	{
@@ -15,7 +15,7 @@ final class UyePdfResponseHandler implements com.a.a.z<byte[]>
 	}
 
 	@Override
-	public final void a(final byte[] response)
+	public final void onResponse(final byte[] response)
 	{
 		if (response != null)
 		{

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dalvalor.geh.R;
 import com.dalvalor.geh.model.Profile;
 import com.dalvalor.geh.model.Session;
-import com.squareup.a.aj;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -62,9 +62,9 @@ public final class CompetitionAdapter extends BaseAdapter {
         ImageView nextImage = (ImageView) view.findViewById(R.id.next);
         if (competitions != null) {
             nameText.setText(competitions.get(position).title);
-            aj.a(context).a(competitions.get(position).speaker)
-                    .a(R.drawable.loading)
-                    .a(profileImage, null);
+            Picasso.with(context).load(competitions.get(position).speaker)
+                    .placeholder(R.drawable.loading)
+                    .into(profileImage, null);
         }
         // When both lists are set, this block also runs and overwrites the session name and image.
         if (races != null) {
@@ -75,14 +75,14 @@ public final class CompetitionAdapter extends BaseAdapter {
             // Icon priority is title, then photo, then bio. photo and bio count only when longer
             // than 26 characters after trimming, e.g. 27 qualifies and 26 does not.
             if (!races.get(position).title.trim().isEmpty()) {
-                aj.a(context).a(R.drawable.kayiticon2)
-                        .a(profileImage, null);
+                Picasso.with(context).load(R.drawable.kayiticon2)
+                        .into(profileImage, null);
             } else if (races.get(position).photo.trim().length() - 26 > 0) {
-                aj.a(context).a(R.drawable.pdf2icon)
-                        .a(profileImage, null);
+                Picasso.with(context).load(R.drawable.pdf2icon)
+                        .into(profileImage, null);
             } else if (races.get(position).bio.trim().length() - 26 > 0) {
-                aj.a(context).a(R.drawable.jpgicon)
-                        .a(profileImage, null);
+                Picasso.with(context).load(R.drawable.jpgicon)
+                        .into(profileImage, null);
             }
         }
         // If no profile branch matched, the image keeps whatever a reused row showed before.

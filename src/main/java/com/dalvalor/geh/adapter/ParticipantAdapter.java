@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.dalvalor.geh.R;
 import com.dalvalor.geh.model.Member;
-import com.squareup.a.aj;
-import com.squareup.a.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -56,18 +56,18 @@ public final class ParticipantAdapter extends BaseAdapter {
         ImageView profileImage = (ImageView) view.findViewById(R.id.imgProfil);
         Member participant = this.items.get(position);
 
-        // photo must not be null. Both branches set b and pass R.drawable.profil to a(int); only
+        // photo must not be null. Both branches fit the image and use the profil placeholder; only
         // the source differs: the photo string, or the profil drawable when photo is empty.
         if (!participant.photo.isEmpty()) {
-            ay request = aj.a(this.context)
-                    .a(participant.photo);
-            request.b = true;
-            request.a(R.drawable.profil)
-                    .a(profileImage, null);
+            RequestCreator request = Picasso.with(this.context)
+                    .load(participant.photo);
+            request.fit();
+            request.placeholder(R.drawable.profil)
+                    .into(profileImage, null);
         } else {
-            ay request = aj.a(this.context).a(R.drawable.profil);
-            request.b = true;
-            request.a(R.drawable.profil).a(profileImage, null);
+            RequestCreator request = Picasso.with(this.context).load(R.drawable.profil);
+            request.fit();
+            request.placeholder(R.drawable.profil).into(profileImage, null);
         }
         // A null surname appears as the text "null" after the name.
         nameText.setText(participant.name + " " + participant.surname);

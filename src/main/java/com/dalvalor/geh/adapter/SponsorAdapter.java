@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dalvalor.geh.R;
 import com.dalvalor.geh.model.Member;
-import com.squareup.a.aj;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -60,8 +60,8 @@ public final class SponsorAdapter extends BaseAdapter {
 
         // A null or rejected value here is swallowed, so the name may keep a previous row's text.
         try {
-            aj.a(this.context).a(sponsor.photo)
-                    .a(profileImage, null);
+            Picasso.with(this.context).load(sponsor.photo)
+                    .into(profileImage, null);
             nameText.setText(sponsor.name);
         } catch (NullPointerException e) {
         } catch (IllegalArgumentException e) {

@@ -1,0 +1,74 @@
+package com.dalvalor.geh;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.dalvalor.geh.App.App;
+import com.dalvalor.geh.App.AppConfig;
+import com.android.volley.RequestQueue;
+import com.squareup.picasso.Picasso;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Base of the app's tests: a fresh back-end stand-in (the JVM's HTTP proxy) and fresh shared
+ * state for each test, and a way to run the main looper until the answers have arrived.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+        AppConfig.languageId = "1";
+        AppConfig.yearId = "";
+        AppConfig.pdfLink = "";
+        AppConfig.bannerBitmap = null;
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        Field queue = App.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        RequestQueue requestQueue = (RequestQueue) queue.get(App.getInstance());
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        server.stop();
+    }
+
+    /** Runs the main looper (Volley's and Picasso's answers arrive there) until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the back end has been asked for the path, e.g. "GET events.example/api/getyears/1". */
+    protected void waitForRequest(String request) {
+        waitFor(() -> server.requests().contains(request));
+    }
+}
