@@ -73,12 +73,6 @@ public final class BackendServer {
         System.clearProperty("http.proxyPort");
     }
 
-    /** Runs the stand-in by hand (e.g. for curl -x 127.0.0.1:PORT ...) until the process is stopped. */
-    public static void main(String[] args) throws Exception {
-        System.out.println("backend on 127.0.0.1:" + start().port());
-        Thread.currentThread().join();
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         try {
             URI uri = ex.getRequestURI();
