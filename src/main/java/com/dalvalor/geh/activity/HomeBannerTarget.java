@@ -29,9 +29,9 @@ final class HomeBannerTarget implements com.squareup.picasso.Target {
       String root = Environment.getExternalStorageDirectory().toString();
       File myDir = new File(activity.getFilesDir() + "/geh");    
       myDir.mkdirs();
-      // The file name is the banner URL minus its upload prefix. For example, ".../Upload/b1.png"
-      // becomes "b1.png".
-      String fname = activity.bannerUrl.replace("http://app.example///Upload/","");
+      // The file name is the banner URL minus the upload prefix populateMenu strips. For example,
+      // "http://events.example///Upload/b1.png" becomes "b1.png".
+      String fname = activity.bannerUrl.replace("http://events.example///Upload/","");
       File file = new File (myDir, fname);
       // Skips saving when the name resolves outside myDir, for example "../x.png".
       if (!isInsideDir(myDir, file)) return;
