@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.dalvalor.geh.activity.MainActivity;
 import com.dalvalor.geh.activity.SplashActivity;
@@ -18,7 +16,6 @@ import com.dalvalor.geh.gcm.RegistrationIntentService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -31,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
  * titles and saves a screenshot as target/home.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart extends AppTest {
+public class StartTest extends AppTest {
     @Test
     public void splashOpensHomeWithTiles() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -45,18 +42,9 @@ public class AppStart extends AppTest {
         assertEquals(true, splash.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
-        TextView firstTitle = (TextView) ((LinearLayout) main.findViewById(R.id.ly_menu1)).getChildAt(1);
-        waitFor(() -> firstTitle.getText().length() > 0);
+        waitFor(() -> HomeTest.title(main, 0).length() > 0);
 
-        List<String> tiles = new ArrayList<>();
-        int[] slots = {R.id.ly_menu1, R.id.ly_menu2, R.id.ly_menu3, R.id.ly_menu4, R.id.ly_menu5,
-                R.id.ly_menu6, R.id.ly_menu7, R.id.ly_menu8, R.id.ly_menu9};
-        for (int slot : slots) {
-            LinearLayout tile = (LinearLayout) main.findViewById(slot);
-            if (tile.getVisibility() == View.VISIBLE) {
-                tiles.add(((TextView) tile.getChildAt(1)).getText().toString());
-            }
-        }
+        List<String> tiles = HomeTest.tiles(main);
         System.out.println("Home tiles: " + tiles);
         assertEquals(9, tiles.size());
         assertEquals(main.getString(R.string.menuhakkimizda), tiles.get(0));
