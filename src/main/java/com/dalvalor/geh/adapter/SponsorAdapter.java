@@ -56,7 +56,7 @@ public final class SponsorAdapter extends BaseAdapter {
                 .findViewById(R.id.imgProfil);
         Member sponsor = this.items.get(position);
 
-        linkText.setText(Html.fromHtml(sponsor.company.replace("http://", "").replace("https://", "")));
+        linkText.setText(Html.fromHtml(sponsor.link.replace("http://", "").replace("https://", "")));
 
         // A null or rejected value here is swallowed, so the name may keep a previous row's text.
         try {
