@@ -12,6 +12,8 @@ import com.dalvalor.geh.App.AppConfig;
 import com.android.volley.RequestQueue;
 import com.squareup.picasso.Picasso;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -39,6 +41,11 @@ public abstract class AppTest {
         Field picasso = Picasso.class.getDeclaredField("singleton");
         picasso.setAccessible(true);
         picasso.set(null, null);
+        // Butter Knife's click debounce is static and re-enabled from the main looper, which the
+        // last test may have left with the re-enabling runnable unrun.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
     }
 
     @After
