@@ -92,7 +92,7 @@ public class KonusmaciActivity extends android.support.v7.app.AppCompatActivity 
 
 
     public final void loadSpeakers() {
-        ApiGetRequest getSpeakersRequest = new ApiGetRequest("http://service.example/api/getspeakers/" + AppConfig.projectId + "/" + AppConfig.periodId, successListener(), errorListener());
+        ApiGetRequest getSpeakersRequest = new ApiGetRequest("http://service.example/api/" + (type.contains("uyeler") ? "getparticipants/" : "getspeakers/") + AppConfig.projectId + "/" + AppConfig.periodId, successListener(), errorListener());
         App.getInstance().addRequest(getSpeakersRequest, "uyekonusma");
     }
 

@@ -14,11 +14,10 @@ final class SearchTextWatcher implements TextWatcher {
   public final void onTextChanged(CharSequence s, int start, int before, int count) {
     activity.speakers.clear();
     final String query = activity.edtSearch.getText().toString().toLowerCase();
-    final int length = query.length();
     for (int i = 0; i < activity.allSpeakers.size(); ++i) {
       final String name = activity.allSpeakers.get(i).name.toLowerCase();
       final String surname = activity.allSpeakers.get(i).surname.toLowerCase();
-      if (length <= name.length() && (name.contains(query) || surname.contains(query))) {
+      if (name.contains(query) || surname.contains(query)) {
         activity.speakers.add(activity.allSpeakers.get(i));
       }
     }
