@@ -14,9 +14,15 @@ import com.squareup.picasso.Picasso;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +78,36 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Points the app's requests at a port nobody listens on: they fail with a NoConnectionError. */
+    protected static void proxyToClosedPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
+        }
+    }
+
+    /**
+     * Starts a screen while the app's requests go to a socket that never answers; once Volley has
+     * made its own second try (each times out after 2.5 s, then a TimeoutError reaches the app),
+     * points them back at the back end, so the app's own retry gets an answer.
+     */
+    protected <T> T startTimingOut(Supplier<T> start) throws IOException {
+        try (ServerSocket silent = new ServerSocket(0)) {
+            List<Socket> held = new CopyOnWriteArrayList<>();
+            new Thread(() -> {
+                try {
+                    while (true) held.add(silent.accept());
+                } catch (IOException closed) {
+                    // the socket is closed below
+                }
+            }).start();
+            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+            T screen = start.get();
+            waitFor(() -> held.size() == 2);
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            return screen;
+        }
     }
 
     /** Waits until the back end has been asked for the path, e.g. "GET events.example/api/getyears/1". */

@@ -6,11 +6,6 @@ import android.content.Intent;
 
 import com.dalvalor.geh.activity.MainActivity;
 
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,11 +21,7 @@ public class NetworkErrorsTest extends AppTest {
 
     @Test
     public void noConnectionShowsDialogThatCloses() throws Exception {
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        System.setProperty("http.proxyPort", String.valueOf(closed));
+        proxyToClosedPort();
         MainActivity main = start();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         HomeTest.pressOk(main, R.string.internetyok);
@@ -38,22 +29,9 @@ public class NetworkErrorsTest extends AppTest {
 
     @Test
     public void timeoutRetries() throws Exception {
-        try (ServerSocket silent = new ServerSocket(0)) {
-            List<Socket> held = new CopyOnWriteArrayList<>();
-            new Thread(() -> {
-                try {
-                    while (true) held.add(silent.accept());
-                } catch (Exception closed) {
-                    // the test is over
-                }
-            }).start();
-            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
-            MainActivity main = start();
-            waitFor(() -> held.size() == 2); // Volley's own second try
-            System.setProperty("http.proxyPort", String.valueOf(server.port()));
-            waitFor(() -> HomeTest.title(main, 0).length() > 0);
-            assertEquals(1, server.requests().stream().filter(r -> r.endsWith("getyears/1")).count());
-        }
+        MainActivity main = startTimingOut(NetworkErrorsTest::start);
+        waitFor(() -> HomeTest.title(main, 0).length() > 0);
+        assertEquals(1, server.requests().stream().filter(r -> r.endsWith("getyears/1")).count());
     }
 
     @Test

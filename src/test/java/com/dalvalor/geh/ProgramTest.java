@@ -25,11 +25,6 @@ import com.dalvalor.geh.activity.ProgramActivity;
 import com.joanzapata.pdfview.PDFView;
 
 import java.io.File;
-import java.io.IOException;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.nio.file.Files;
 
 import org.json.JSONArray;
@@ -99,11 +94,8 @@ public class ProgramTest extends AppTest {
 
     @Test
     public void programmeLoadErrors() throws Exception {
-        String port = String.valueOf(server.port());
         // No connection: an alert whose button closes the screen.
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        proxyToClosedPort();
         ProgramActivity offline = Robolectric.buildActivity(ProgramActivity.class).setup().get();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -113,7 +105,7 @@ public class ProgramTest extends AppTest {
         assertTrue(offline.isFinishing());
 
         // A server fault: the error toast.
-        System.setProperty("http.proxyPort", port);
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
         server.data().put("events", new JSONArray("[0]"));
         ProgramActivity failed = Robolectric.buildActivity(ProgramActivity.class).setup().get();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -121,26 +113,8 @@ public class ProgramTest extends AppTest {
         server.data().put("events", new JSONArray("[{ID: 1, CityID: 1, Name: A, Color: '#000000', Type: 1, Contents: x}]"));
 
         // No answer in time: the screen asks again and then shows the rows.
-        List<Socket> held = new CopyOnWriteArrayList<>();
-        try (ServerSocket silent = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
-            new Thread(() -> {
-                try {
-                    while (held.size() < 2) {
-                        held.add(silent.accept());
-                    }
-                } catch (IOException e) {
-                    // closed at the end
-                }
-                System.setProperty("http.proxyPort", port);
-            }).start();
-            ProgramActivity slow = Robolectric.buildActivity(ProgramActivity.class).setup().get();
-            waitFor(() -> held.size() == 2);
-            waitFor(() -> ((ListView) slow.findViewById(R.id.listview)).getCount() == 1);
-            for (Socket socket : held) {
-                socket.close();
-            }
-        }
+        ProgramActivity slow = startTimingOut(() -> Robolectric.buildActivity(ProgramActivity.class).setup().get());
+        waitFor(() -> ((ListView) slow.findViewById(R.id.listview)).getCount() == 1);
     }
 
     private Intent waitForViewer(ProgramActivity program, String served) throws Exception {

@@ -29,7 +29,6 @@ import com.dalvalor.geh.activity.UyeActivity;
 import com.dalvalor.geh.model.Member;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
@@ -89,24 +88,16 @@ public class SpeakersProjectsTest extends AppTest {
     /** Participants: hint and colour; a timed-out request is retried for participants, not speakers. */
     @Test
     public void participantsRetryAfterTimeout() throws Exception {
-        try (ServerSocket silent = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
-            KonusmaciActivity a = Robolectric.buildActivity(KonusmaciActivity.class,
-                    new Intent().putExtra("tip", "uyeler")).setup().get();
-            EditText search = (EditText) a.findViewById(R.id.edtKullaniciAra);
-            assertEquals(a.getString(R.string.uyeara), search.getHint().toString());
-            assertEquals(a.getResources().getColor(R.color.uyeSearchBG),
-                    ((ColorDrawable) a.findViewById(R.id.rlsearch).getBackground()).getColor());
-            long end = System.currentTimeMillis() + 10000;
-            while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
-                Thread.sleep(50); // until the TimeoutError waits on the main looper
-            }
-            System.setProperty("http.proxyPort", String.valueOf(server.port()));
-            ListView list = listOf(a, R.id.listKullanicilar);
-            assertEquals(2, list.getCount());
-            assertEquals("Zeynep", ((Member) list.getItemAtPosition(0)).name);
-            assertFalse(server.requests().toString().contains("getspeakers"));
-        }
+        KonusmaciActivity a = startTimingOut(() -> Robolectric.buildActivity(KonusmaciActivity.class,
+                new Intent().putExtra("tip", "uyeler")).setup().get());
+        EditText search = (EditText) a.findViewById(R.id.edtKullaniciAra);
+        assertEquals(a.getString(R.string.uyeara), search.getHint().toString());
+        assertEquals(a.getResources().getColor(R.color.uyeSearchBG),
+                ((ColorDrawable) a.findViewById(R.id.rlsearch).getBackground()).getColor());
+        ListView list = listOf(a, R.id.listKullanicilar);
+        assertEquals(2, list.getCount());
+        assertEquals("Zeynep", ((Member) list.getItemAtPosition(0)).name);
+        assertFalse(server.requests().toString().contains("getspeakers"));
     }
 
     @Test
