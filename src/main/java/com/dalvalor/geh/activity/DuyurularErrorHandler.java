@@ -6,8 +6,8 @@ import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.DialogHelper;
 
 /**
- * Failed announcement request: an o error offers exit, an ad error calls loadAnnouncements again,
- * others show a long toast.
+ * Failed announcement request: a NoConnectionError offers exit, a TimeoutError calls
+ * loadAnnouncements again, others show a long toast.
  */
 final class DuyurularErrorHandler implements com.android.volley.Response.ErrorListener
 {

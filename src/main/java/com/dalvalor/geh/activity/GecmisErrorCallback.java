@@ -12,8 +12,8 @@ final class GecmisErrorCallback implements com.android.volley.Response.ErrorList
 
 
     /**
-     * Type order matters here. An o error gets a dialog that closes the screen, an ad error
-     * reloads the years, and any other error only shows a long toast.
+     * Type order matters here. A NoConnectionError gets a dialog that closes the screen, a
+     * TimeoutError reloads the years, and any other error only shows a long toast.
      */
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         if (!(error instanceof com.android.volley.NoConnectionError)){

@@ -13,8 +13,8 @@ final class HakkimizdaErrorCallback implements com.android.volley.Response.Error
     final HakkimizdaActivity activity;
 
     /**
-     * An o error gets a dialog, an ad error calls loadAbout again, and anything else shows a long
-     * toast. The o check must stay first.
+     * A NoConnectionError gets a dialog, a TimeoutError calls loadAbout again, and anything else
+     * shows a long toast. The NoConnectionError check must stay first.
      */
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         if(!(error instanceof com.android.volley.NoConnectionError)){

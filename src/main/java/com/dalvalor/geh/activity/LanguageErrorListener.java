@@ -7,8 +7,8 @@ import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.DialogHelper;
 
 /**
- * For type o, shows a dialog that only hides the progress bar. For type ad, calls changeLanguage
- * again with the stored languageId.
+ * For a NoConnectionError, shows a dialog that only hides the progress bar. For a TimeoutError,
+ * calls changeLanguage again with the stored languageId.
  */
 final class LanguageErrorListener implements com.android.volley.Response.ErrorListener {
 	final MainActivity activity;

@@ -6,8 +6,8 @@ import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.DialogHelper;
 
 /**
- * For type o, shows a dialog whose button closes the activity. For type ad, calls loadYears again.
- * Anything else shows a toast.
+ * For a NoConnectionError, shows a dialog whose button closes the activity. For a TimeoutError,
+ * calls loadYears again. Anything else shows a toast.
  */
 final class NetworkErrorDialogListener implements com.android.volley.Response.ErrorListener{
 	final MainActivity activity;

@@ -5,7 +5,8 @@ import android.widget.Toast;
 import com.dalvalor.geh.R;
 
 /**
- * Errors of type o or ad are dropped silently. Any other error shows the generic error toast.
+ * Errors of type NoConnectionError or TimeoutError are dropped silently. Any other error shows the
+ * generic error toast.
  */
 final class NetworkErrorListener implements com.android.volley.Response.ErrorListener{
 	final MainActivity activity;

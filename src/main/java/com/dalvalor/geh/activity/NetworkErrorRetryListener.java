@@ -6,8 +6,8 @@ import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.DialogHelper;
 
 /**
- * For type o, shows a dialog that closes the activity. For type ad, calls loadMenu again. Anything
- * else shows a toast.
+ * For a NoConnectionError, shows a dialog that closes the activity. For a TimeoutError, calls
+ * loadMenu again. Anything else shows a toast.
  */
 final class NetworkErrorRetryListener implements com.android.volley.Response.ErrorListener {
 	final MainActivity activity;

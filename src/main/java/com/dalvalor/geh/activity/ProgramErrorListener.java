@@ -6,8 +6,8 @@ import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.DialogHelper;
 
 /**
- * Logs every error. For type o, shows a closing dialog. For type ad, calls loadPrograms again.
- * Otherwise shows a toast.
+ * Logs every error. For a NoConnectionError, shows a closing dialog. For a TimeoutError, calls
+ * loadPrograms again. Otherwise shows a toast.
  */
 final class ProgramErrorListener implements
 com.android.volley.Response.ErrorListener {

@@ -18,8 +18,8 @@ final class ProjeYarismalarErrorHandler implements com.android.volley.Response.E
 	@Override
 	public final void onErrorResponse(final com.android.volley.VolleyError volleyError)
 	{
-		// An o error shows the internetyok alert, an ad error calls loadProjects again, and
-		// anything else shows a long toast.
+		// A NoConnectionError shows the internetyok alert, a TimeoutError calls loadProjects
+		// again, and anything else shows a long toast.
 		if (volleyError instanceof com.android.volley.NoConnectionError)
 		{
 			DialogHelper.showDialog(this.activity, this.activity.getString(R.string.hata2),

@@ -6,8 +6,8 @@ import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.DialogHelper;
 
 /**
- * Failed sponsor request: an o error offers only exit, an ad error calls loadSponsors again,
- * others show a long toast.
+ * Failed sponsor request: a NoConnectionError offers only exit, a TimeoutError calls loadSponsors
+ * again, others show a long toast.
  */
 final class SponsorlarErrorHandler implements com.android.volley.Response.ErrorListener
 {

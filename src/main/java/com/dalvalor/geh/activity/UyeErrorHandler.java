@@ -6,8 +6,8 @@ import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.DialogHelper;
 
 /**
- * Failed list request: an o error offers exit, an ad error calls loadProjects again, others show a
- * long toast.
+ * Failed list request: a NoConnectionError offers exit, a TimeoutError calls loadProjects again,
+ * others show a long toast.
  */
 final class UyeErrorHandler implements com.android.volley.Response.ErrorListener
 {
