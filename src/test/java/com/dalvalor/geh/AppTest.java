@@ -1,9 +1,13 @@
 package com.dalvalor.geh;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import backend.BackendServer;
 
@@ -113,5 +117,14 @@ public abstract class AppTest {
     /** Waits until the back end has been asked for the path, e.g. "GET events.example/api/getyears/1". */
     protected void waitForRequest(String request) {
         waitFor(() -> server.requests().contains(request));
+    }
+
+    /** The first back hides the open panel and keeps the screen; the second closes it. */
+    protected static void assertBackHidesThenCloses(Activity screen, View panel) {
+        screen.onBackPressed();
+        assertEquals(View.INVISIBLE, panel.getVisibility());
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 }

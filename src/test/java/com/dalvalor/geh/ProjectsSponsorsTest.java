@@ -1,7 +1,6 @@
 package com.dalvalor.geh;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,11 +60,7 @@ public class ProjectsSponsorsTest extends AppTest {
         ImageView banner = (ImageView) list.findViewById(R.id.yarismabanner);
         waitFor(() -> banner.getDrawable() != null);
         assertTrue(server.requests().contains("GET content.example/Upload/p1.png"));
-        list.onBackPressed();
-        assertEquals(View.INVISIBLE, panel.getVisibility());
-        assertFalse(list.isFinishing());
-        list.onBackPressed();
-        assertTrue(list.isFinishing());
+        assertBackHidesThenCloses(list, panel);
 
         server.data().put("projects", new JSONArray());
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,11 +94,7 @@ public class ProjectsSponsorsTest extends AppTest {
         assertEquals(View.VISIBLE, browser.getVisibility());
         assertEquals("https://www.sponsor-two.example/tr", shadowOf(browser).getLastLoadedUrl());
 
-        sponsors.onBackPressed();
-        assertEquals(View.INVISIBLE, browser.getVisibility());
-        assertFalse(sponsors.isFinishing());
-        sponsors.onBackPressed();
-        assertTrue(sponsors.isFinishing());
+        assertBackHidesThenCloses(sponsors, browser);
     }
 
     private static Activity openProjects(Activity menu) {

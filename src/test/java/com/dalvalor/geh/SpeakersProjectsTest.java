@@ -134,11 +134,7 @@ public class SpeakersProjectsTest extends AppTest {
                 "eventapp://+http://www.exampleorg.example/konusmaci/101"));
         assertEquals(View.VISIBLE, browser.getVisibility());
         assertEquals("http://www.exampleorg.example/konusmaci/101", shadowOf(browser).getLastLoadedUrl());
-        d.onBackPressed();
-        assertEquals(View.INVISIBLE, browser.getVisibility());
-        assertFalse(d.isFinishing());
-        d.onBackPressed();
-        assertTrue(d.isFinishing());
+        assertBackHidesThenCloses(d, browser);
     }
 
     @Test
