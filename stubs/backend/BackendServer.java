@@ -2,22 +2,34 @@
  * Stand-in for the app's back end (the events, app, service, api, mobile and content hosts).
  * The app reaches it as the JVM's HTTP proxy, so each request carries an absolute URI; the
  * server routes on that URI's host and path and computes every answer from stubs/backend/data.json
- * (held live in memory) and the files under stubs/backend/files/.
+ * (held live in memory) and the files under stubs/backend/files/. As the HTTPS proxy it tunnels
+ * CONNECT to a TLS server with the same routes (host from the Host header), whose certificate
+ * (stubs/backend/backend.p12, made by keytool for mobile.example) the JVM is set to trust.
  */
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,6 +38,11 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +50,12 @@ import org.json.JSONObject;
 public final class BackendServer {
     private static final String[] PERSON = {"ID", "Name", "Surname", "Photo", "Company", "Title", "Position"};
 
+    private static final char[] KEY_PASSWORD = "backend".toCharArray();
+
     private final HttpServer server;
+    private final HttpsServer tls;
+    private final ServerSocket tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+    private final SSLContext ssl;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
     private final JSONObject data;
     private final File filesDir;
@@ -49,14 +71,43 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(pool);
+        ssl = sslContext(new File(dir, "backend.p12"));
+        tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        tls.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        tls.createContext("/", this::handle);
+        tls.setExecutor(pool);
     }
 
-    /** Loads the data (folder from system property backend.dir), serves, and sets the JVM's HTTP proxy. */
+    /** The JDK's own TLS (not a provider the host may install), keyed and trusting the one certificate. */
+    private static SSLContext sslContext(File p12) throws IOException {
+        try (InputStream in = new FileInputStream(p12)) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, KEY_PASSWORD);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            keys.init(store, KEY_PASSWORD);
+            TrustManagerFactory trust = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+            trust.init(store);
+            SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+            context.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException("bad backend.p12: " + e.getMessage(), e);
+        }
+    }
+
+    /** Loads the data (folder from system property backend.dir), serves, and sets the JVM's HTTP(S) proxy. */
     public static BackendServer start() throws IOException {
         BackendServer s = new BackendServer(new File(System.getProperty("backend.dir", "stubs/backend")));
         s.server.start();
+        s.tls.start();
+        Thread accept = new Thread(s::acceptTunnels);
+        accept.setDaemon(true);
+        accept.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(s.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(s.tunnel.getLocalPort()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(s.ssl.getSocketFactory());
         return s;
     }
 
@@ -68,9 +119,51 @@ public final class BackendServer {
 
     public void stop() {
         server.stop(0);
+        tls.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException e) {
+            // already closed
+        }
         pool.shutdownNow();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
+    }
+
+    /** Answers each CONNECT and carries its bytes both ways to and from the TLS server. */
+    private void acceptTunnels() {
+        while (!tunnel.isClosed()) {
+            try {
+                Socket client = tunnel.accept();
+                Socket upstream = new Socket(InetAddress.getLoopbackAddress(), tls.getAddress().getPort());
+                InputStream in = client.getInputStream();
+                // Skips the CONNECT head, up to its blank line.
+                for (int matched = 0, b; matched < 4 && (b = in.read()) >= 0; ) {
+                    matched = b == "\r\n\r\n".charAt(matched) ? matched + 1 : b == '\r' ? 1 : 0;
+                }
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                pipe(in, upstream);
+                pipe(upstream.getInputStream(), client);
+            } catch (IOException e) {
+                // the tunnel is closed, or only this connection failed
+            }
+        }
+    }
+
+    private static void pipe(InputStream from, Socket to) {
+        Thread t = new Thread(() -> {
+            try (Socket s = to) {
+                OutputStream out = s.getOutputStream();
+                byte[] buf = new byte[4096];
+                for (int n; (n = from.read(buf)) > 0; ) out.write(buf, 0, n);
+            } catch (IOException e) {
+                // the other side closed
+            }
+        });
+        t.setDaemon(true);
+        t.start();
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -81,7 +174,7 @@ public final class BackendServer {
             String path = String.valueOf(uri.getPath()).replaceAll("/+", "/").replaceAll("^/|/$", "");
             String method = ex.getRequestMethod();
             String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
-            requests.add(method + " " + host + "/" + path);
+            requests.add(method + " " + (ex instanceof HttpsExchange ? "https://" : "") + host + "/" + path);
             Object answer;
             byte[] bytes;
             synchronized (data) {

@@ -170,6 +170,12 @@ public class HomeTest extends AppTest {
         lang.performClick();
         assertEquals("1", AppConfig.languageId);
         assertEquals("Hakkımızda", title(main, 0));
+
+        // A year without 6 or 7 keeps the layout: the slots year 6 left empty show again.
+        main.findViewById(R.id.btnGecmisYil).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("seneid", "8"));
+        waitFor(() -> tiles(main).size() == 9);
     }
 
     @Test

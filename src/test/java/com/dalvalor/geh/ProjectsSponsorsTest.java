@@ -1,6 +1,7 @@
 package com.dalvalor.geh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,20 @@ public class ProjectsSponsorsTest extends AppTest {
         assertEquals("https://www.sponsor-two.example/tr", shadowOf(browser).getLastLoadedUrl());
 
         assertBackHidesThenCloses(sponsors, browser);
+    }
+
+    @Test
+    public void sponsorWithoutLogoTakesOverARowWithItsName() throws Exception {
+        server.data().getJSONArray("companies").getJSONObject(1).put("Photo", "");
+        SponsorlarActivity sponsors = Robolectric.buildActivity(SponsorlarActivity.class).setup().get();
+        ListView list = (ListView) sponsors.findViewById(R.id.listKullanicilar);
+        waitFor(() -> list.getAdapter() != null);
+        View row = list.getAdapter().getView(0, null, list);
+        ImageView logo = (ImageView) row.findViewById(R.id.imgProfil);
+        waitFor(() -> logo.getDrawable() != null);
+        list.getAdapter().getView(1, row, list);
+        assertEquals("Kaya İlaç", ((TextView) row.findViewById(R.id.listName)).getText().toString());
+        assertNull(logo.getDrawable());
     }
 
     private static Activity openProjects(Activity menu) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -14,12 +15,14 @@ import android.widget.TextView;
 
 import com.dalvalor.geh.App.AppConfig;
 import com.dalvalor.geh.UI.DialogKayitOl;
+import com.dalvalor.geh.UI.MaskedEditText;
 import com.dalvalor.geh.activity.ProgramActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +99,7 @@ public class RegistrationTest extends AppTest {
         send.performClick();
         waitFor(() -> !dialog.isShowing());
         assertEquals(program.getString(R.string.kayitbasarili), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().contains("POST https://mobile.example/api/InsertMember"));
         JSONArray members = server.data().getJSONArray("members");
         assertEquals(1, members.length());
         String[] expected = {"Name", "Ali", "Surname", "Yılmaz", "Mail", "ali@example.org",
@@ -107,6 +111,22 @@ public class RegistrationTest extends AppTest {
         for (int i = 0; i < expected.length; i += 2) {
             assertEquals(expected[i], expected[i + 1], member.getString(expected[i]));
         }
+    }
+
+    @Test
+    public void phoneMaskTakesAnyCharacterAndCutsLongText() {
+        Context context = RuntimeEnvironment.getApplication();
+        MaskedEditText plain = new MaskedEditText(context);
+        plain.append("5");
+        assertEquals("5", plain.getText().toString());
+
+        MaskedEditText tel = new MaskedEditText(context,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.mask, "(###) ### ## ##").build());
+        tel.append("$");
+        assertEquals("($", tel.getText().toString());
+        tel.setText("");
+        tel.append("53212345678901234");
+        assertEquals("532123456789012", tel.getText().toString());
     }
 
     private static void set(Dialog dialog, int id, String text) {

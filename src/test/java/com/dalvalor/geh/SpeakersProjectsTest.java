@@ -37,6 +37,7 @@ import java.time.Duration;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** J10 speakers and participants, J11 speaker detail, J12 member projects, J13 full-screen image. */
 public class SpeakersProjectsTest extends AppTest {
@@ -170,6 +171,16 @@ public class SpeakersProjectsTest extends AppTest {
         Intent image = shadowOf(u).getNextStartedActivity();
         assertEquals(FullScreenImage.class.getName(), image.getComponent().getClassName());
         assertEquals("http://content.example/Upload/p1.png", image.getStringExtra("imgUrl"));
+    }
+
+    @Test
+    public void memberProjectsBeforeABadEntryStillShow() throws Exception {
+        server.data().getJSONArray("memberProjects").getJSONObject(1).remove("Pdf");
+        UyeActivity u = Robolectric.buildActivity(UyeActivity.class).setup().get();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(u.getString(R.string.hata), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, u.findViewById(R.id.pbarmain).getVisibility());
+        assertEquals(1, listOf(u, R.id.listview).getCount());
     }
 
     @Test

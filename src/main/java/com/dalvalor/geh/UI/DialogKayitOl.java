@@ -243,7 +243,7 @@ public class DialogKayitOl extends Dialog implements View.OnClickListener {
                         formParams.put("ExtraInt", "0");
                     }
 
-                    App.addRequest(new InsertMemberRequest(this, "http://mobile.example/api/InsertMember",
+                    App.addRequest(new InsertMemberRequest(this, "https://mobile.example/api/InsertMember",
                             new InsertMemberResponseListener(this), createErrorListener())
                     );
                 }

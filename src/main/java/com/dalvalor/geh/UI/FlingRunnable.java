@@ -87,7 +87,6 @@ final class FlingRunnable implements Runnable {
         if (scrollHelper.useOverScroller) {
             computeScrollOffset = scrollHelper.overScroller.computeScrollOffset();
         } else {
-            scrollHelper.scroller.computeScrollOffset();
             computeScrollOffset = scrollHelper.scroller.computeScrollOffset();
         }
         if (computeScrollOffset) {

@@ -7,6 +7,8 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
+import java.util.regex.Matcher;
+
 import com.dalvalor.geh.R;
 
 public class MaskedEditText extends EditText implements TextWatcher {
@@ -30,11 +32,13 @@ public class MaskedEditText extends EditText implements TextWatcher {
         } else {
             placeholder = placeholderStr.charAt(0);
         }
+        arr.recycle();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (!updating) {
+        // Without a mask (a view made in code) the text stays as typed.
+        if (!updating && mask != null) {
             updating = true;
             // Only react to inserted characters: fill the next placeholder of the mask
             if (s.length() > 0 && count - before > 0) {
@@ -45,12 +49,14 @@ public class MaskedEditText extends EditText implements TextWatcher {
 
                     maskedText = mask.substring(0, mask.indexOf(placeholder));
                     maskedText += s.toString().substring(0, length - 1) + maskChunk
-                            .replaceFirst(placeholder + "", current);
+                            .replaceFirst(placeholder + "", Matcher.quoteReplacement(current));
                 } else {
-                    String currentMask = mask.substring(length - 1);
+                    // Text longer than the mask is cut to the mask's length.
+                    int end = Math.min(length - 1, mask.length());
+                    String currentMask = mask.substring(end);
                     String current = s.toString().substring(length - 1);
-                    maskedText = s.toString().substring(0, s.length() - 1) + currentMask
-                            .replaceFirst(placeholder + "", current);
+                    maskedText = s.toString().substring(0, end) + currentMask
+                            .replaceFirst(placeholder + "", Matcher.quoteReplacement(current));
                 }
                 // Show the text only up to the next unfilled placeholder
                 int nextTokenIndex = maskedText.indexOf(placeholder);

@@ -1,5 +1,7 @@
 package com.dalvalor.geh.activity;
 
+import android.widget.Toast;
+
 import com.dalvalor.geh.App.AppConfig;
 import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.DialogHelper;
@@ -28,8 +30,7 @@ final GecmisActivity activity;
             try {
                int i = 0;
 
-  // A bad element stops the loop. Entries before it stay in years, but the adapter is not told
-  // about them.
+  // A bad element stops the loop with a toast. Entries before it stay in years and are shown.
   for(; i < responseJSON.length(); ++i) {
    Speaker speaker = new Speaker();
    JSONObject jsonObject = responseJSON.getJSONObject(i);
@@ -47,14 +48,16 @@ final GecmisActivity activity;
                       }
      activity.years.add(speaker);
  }
-
-                activity.adapter.notifyDataSetChanged();
 }
 
  catch(NullPointerException e) {
     String message = e.getMessage();
+    Toast.makeText(activity, activity.getString(R.string.hata), 1).show();
  }  catch(JSONException e) {
     String message = e.getMessage();
+    Toast.makeText(activity, activity.getString(R.string.hata), 1).show();
+ } finally {
+                activity.adapter.notifyDataSetChanged();
  }
         } else {
             // Confirming the dialog closes the activity.

@@ -247,6 +247,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 TextView lbl = (TextView) ly.getChildAt(1);
                 lbl.setText(menuItems.get(i).title);
                 img.setOnTouchListener(new MenuTouchListener(this, img));
+                ly.setVisibility(View.VISIBLE);
             }
 
             // Unused slots use INVISIBLE rather than GONE, so they keep their place in the grid.

@@ -49,10 +49,6 @@ final class ProjeYarismalarResponseHandler implements com.android.volley.Respons
 						this.activity.projects.add(session);
 					}
 				}
-				// Entries added before a parse failure stay in projects; the refresh and hiding
-				// the bar happen only after the whole array parses.
-				this.activity.adapter.notifyDataSetChanged();
-				this.activity.pbar.setVisibility(4);
 			}
 			catch (final NullPointerException e)
 			{
@@ -65,6 +61,12 @@ final class ProjeYarismalarResponseHandler implements com.android.volley.Respons
 			catch (final Exception e)
 			{
 				Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+			}
+			finally
+			{
+				// Entries added before a parse failure stay in projects and are shown too.
+				this.activity.adapter.notifyDataSetChanged();
+				this.activity.pbar.setVisibility(4);
 			}
 		}
 		else

@@ -1,7 +1,10 @@
 package com.dalvalor.geh.activity;
 
+import android.widget.Toast;
+
 import java.util.ArrayList;
 
+import com.dalvalor.geh.R;
 import com.dalvalor.geh.adapter.SponsorAdapter;
 import com.dalvalor.geh.model.Member;
 
@@ -55,13 +58,18 @@ final class SponsorlarResponseHandler implements com.android.volley.Response.Lis
 					this.activity.getApplicationContext(), this.activity.sponsors);
 				this.activity.listUyeSponsorlar.setAdapter(this.activity.sponsorAdapter);
 			}
-			this.activity.pbar.setVisibility(4);
 		}
 		catch (final NullPointerException e)
 		{
+			Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
 		}
 		catch (final JSONException localJSONException)
 		{
+			Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+		}
+		finally
+		{
+			this.activity.pbar.setVisibility(4);
 		}
 	}
 

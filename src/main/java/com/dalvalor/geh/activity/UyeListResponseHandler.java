@@ -45,8 +45,6 @@ final class UyeListResponseHandler implements com.android.volley.Response.Listen
 					profile.photo = "http://content.example/" + jObj.getString("Pdf");
 					this.activity.projects.add(profile);
 				}
-				this.activity.projectAdapter.notifyDataSetChanged();
-				this.activity.pbar.setVisibility(4);
 			}
 			catch (final NullPointerException e)
 			{
@@ -59,6 +57,12 @@ final class UyeListResponseHandler implements com.android.volley.Response.Listen
 			catch (final Exception e)
 			{
 				Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+			}
+			finally
+			{
+				// Entries parsed before a failure are shown too.
+				this.activity.projectAdapter.notifyDataSetChanged();
+				this.activity.pbar.setVisibility(4);
 			}
 		}
 		else

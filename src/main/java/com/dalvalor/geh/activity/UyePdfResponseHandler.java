@@ -1,6 +1,9 @@
 package com.dalvalor.geh.activity;
 
 import android.content.Intent;
+import android.widget.Toast;
+
+import com.dalvalor.geh.R;
 
 import java.io.FileOutputStream;
 
@@ -24,9 +27,15 @@ final class UyePdfResponseHandler implements com.android.volley.Response.Listene
 				// Save the downloaded PDF privately and open it in the viewer
 				final FileOutputStream fileOutputStream = this.activity
 					.openFileOutput("geh.pdf", 0);
-				// Any exception skips the viewer launch and only prints a stack trace.
-				fileOutputStream.write(response);
-				fileOutputStream.close();
+				// Any exception skips the viewer launch, hides the bar and shows hata.
+				try
+				{
+					fileOutputStream.write(response);
+				}
+				finally
+				{
+					fileOutputStream.close();
+				}
 				this.activity.pbar.setVisibility(4);
 				this.activity.detailIntent = new Intent(this.activity, PDFViewer.class);
 				this.activity.startActivity(this.activity.detailIntent);
@@ -34,6 +43,8 @@ final class UyePdfResponseHandler implements com.android.volley.Response.Listene
 			catch (final Exception e)
 			{
 				e.printStackTrace();
+				this.activity.pbar.setVisibility(4);
+				Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
 			}
 		}
 	}

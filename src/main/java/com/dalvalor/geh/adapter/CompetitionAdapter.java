@@ -83,9 +83,12 @@ public final class CompetitionAdapter extends BaseAdapter {
             } else if (races.get(position).bio.trim().length() - 26 > 0) {
                 Picasso.with(context).load(R.drawable.jpgicon)
                         .into(profileImage, null);
+            } else {
+                // No icon: a reused row's icon is cleared.
+                Picasso.with(context).cancelRequest(profileImage);
+                profileImage.setImageDrawable(null);
             }
         }
-        // If no profile branch matched, the image keeps whatever a reused row showed before.
         return view;
     }
 }

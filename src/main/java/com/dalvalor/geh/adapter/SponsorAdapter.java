@@ -2,6 +2,7 @@ package com.dalvalor.geh.adapter;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,6 @@ public final class SponsorAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView;
         if (view == null) {
-            // A reused row keeps its old name and image if the try below stops early.
             view = this.inflater.inflate(R.layout.listrow_sponsorlar, null);
         }
         TextView nameText = (TextView) view
@@ -57,12 +57,12 @@ public final class SponsorAdapter extends BaseAdapter {
         Member sponsor = this.items.get(position);
 
         linkText.setText(Html.fromHtml(sponsor.link.replace("http://", "").replace("https://", "")));
+        nameText.setText(sponsor.name);
 
-        // A null or rejected value here is swallowed, so the name may keep a previous row's text.
+        // No photo (null or empty) clears a reused row's logo.
         try {
-            Picasso.with(this.context).load(sponsor.photo)
+            Picasso.with(this.context).load(TextUtils.isEmpty(sponsor.photo) ? null : sponsor.photo)
                     .into(profileImage, null);
-            nameText.setText(sponsor.name);
         } catch (NullPointerException e) {
         } catch (IllegalArgumentException e) {
         }
