@@ -146,7 +146,7 @@ public class DialogKayitOl extends Dialog implements View.OnClickListener {
         ApiGetRequest cityReq = new ApiGetRequest("http://mobile.example/api/getallcity",
                 new CityResponseListener(this), createErrorListener());
 
-        App.getInstance().addRequest(cityReq, "gecmis");
+        App.addRequest(cityReq, "gecmis");
     }
 
     private com.android.volley.Response.ErrorListener createErrorListener() {
@@ -206,14 +206,14 @@ public class DialogKayitOl extends Dialog implements View.OnClickListener {
                             formParams.put("Job", "2");
                             formParams.put("JobName", "Öğrenci");
                             formParams.put("OtherJob", "");
-                            formParams.put("School", "" + edtOkul.getText().toString());
-                            formParams.put("Department", "" + edtBolum.getText().toString());
-                            formParams.put("Class", "" + edtSinif.getText().toString());
+                            formParams.put("School", edtOkul.getText().toString());
+                            formParams.put("Department", edtBolum.getText().toString());
+                            formParams.put("Class", edtSinif.getText().toString());
                             break;
                         case 2:
                             formParams.put("Job", "3");
                             formParams.put("JobName", "Diğer");
-                            formParams.put("OtherJob", "" + edtYaziniz.getText().toString());
+                            formParams.put("OtherJob", edtYaziniz.getText().toString());
                             formParams.put("School", "");
                             formParams.put("Department", "");
                             formParams.put("Class", "");

@@ -1,5 +1,7 @@
 package com.dalvalor.geh.UI;
 
+import android.graphics.Matrix;
+
 /**
  * A {@link Runnable} which can be posted to a {@link android.view.View}'s message queue to
  * perform a "post fling" animation on {@link TouchImageView}
@@ -17,11 +19,10 @@ final class FlingRunnable implements Runnable {
     FlingRunnable(TouchImageView view, int velocityX, int velocityY) {
         this.view = view;
         view.setState(State.FLING);
-        this.scroller = new ScrollHelper(this.view, view.useOverScroller);
+        this.scroller = new ScrollHelper(view, view.useOverScroller);
         view.matrix.getValues(view.matrixValues);
-        // Indices 2 and 5 of an Android Matrix's values are the x and y translation.
-        int x = (int) view.matrixValues[2];
-        int y = (int) view.matrixValues[5];
+        int x = (int) view.matrixValues[Matrix.MTRANS_X];
+        int y = (int) view.matrixValues[Matrix.MTRANS_Y];
         int minX;
         int maxX;
         // A wider image may move from viewWidth - imageWidth up to 0, e.g. 1000px in a 400px view
@@ -42,11 +43,10 @@ final class FlingRunnable implements Runnable {
             maxY = y;
             minY = y;
         }
-        ScrollHelper scrollHelper = this.scroller;
-        if (scrollHelper.useOverScroller) {
-            scrollHelper.overScroller.fling(x, y, velocityX, velocityY, minX, maxX, minY, maxY);
+        if (scroller.useOverScroller) {
+            scroller.overScroller.fling(x, y, velocityX, velocityY, minX, maxX, minY, maxY);
         } else {
-            scrollHelper.scroller.fling(x, y, velocityX, velocityY, minX, maxX, minY, maxY);
+            scroller.scroller.fling(x, y, velocityX, velocityY, minX, maxX, minY, maxY);
         }
         // Kept so run() can turn absolute scroller positions into per-frame deltas.
         this.startX = x;
@@ -59,24 +59,22 @@ final class FlingRunnable implements Runnable {
     public final void cancelFling() {
         if (this.scroller != null) {
             this.view.setState(State.NONE);
-            ScrollHelper scrollHelper = this.scroller;
-            if (scrollHelper.useOverScroller) {
-                scrollHelper.overScroller.forceFinished(true);
+            if (scroller.useOverScroller) {
+                scroller.overScroller.forceFinished(true);
                 return;
             }
-            scrollHelper.scroller.forceFinished(true);
+            scroller.scroller.forceFinished(true);
         }
     }
 
     @SuppressWarnings("deprecation")
     @Override
     public final void run() {
-        ScrollHelper scrollHelper = this.scroller;
         boolean finished;
-        if (scrollHelper.useOverScroller) {
-            finished = scrollHelper.overScroller.isFinished();
+        if (scroller.useOverScroller) {
+            finished = scroller.overScroller.isFinished();
         } else {
-            finished = scrollHelper.scroller.isFinished();
+            finished = scroller.scroller.isFinished();
         }
         // Dropping the scroller makes later cancelFling calls no-ops.
         if (finished) {
@@ -84,23 +82,23 @@ final class FlingRunnable implements Runnable {
             return;
         }
         boolean computeScrollOffset;
-        if (scrollHelper.useOverScroller) {
-            computeScrollOffset = scrollHelper.overScroller.computeScrollOffset();
+        if (scroller.useOverScroller) {
+            computeScrollOffset = scroller.overScroller.computeScrollOffset();
         } else {
-            computeScrollOffset = scrollHelper.scroller.computeScrollOffset();
+            computeScrollOffset = scroller.scroller.computeScrollOffset();
         }
         if (computeScrollOffset) {
             int currX;
-            if (scrollHelper.useOverScroller) {
-                currX = scrollHelper.overScroller.getCurrX();
+            if (scroller.useOverScroller) {
+                currX = scroller.overScroller.getCurrX();
             } else {
-                currX = scrollHelper.scroller.getCurrX();
+                currX = scroller.scroller.getCurrX();
             }
             int currY;
-            if (scrollHelper.useOverScroller) {
-                currY = scrollHelper.overScroller.getCurrY();
+            if (scroller.useOverScroller) {
+                currY = scroller.overScroller.getCurrY();
             } else {
-                currY = scrollHelper.scroller.getCurrY();
+                currY = scroller.scroller.getCurrY();
             }
             // Only the step since the last frame is applied, because postTranslate is relative and
             // keeps other changes to the matrix.

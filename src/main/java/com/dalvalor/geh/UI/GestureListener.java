@@ -9,15 +9,8 @@ import android.view.MotionEvent;
 final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     final TouchImageView view;
 
-    private GestureListener(TouchImageView view) {
+    GestureListener(TouchImageView view) {
         this.view = view;
-    }
-
-    /**
-     * The byte argument is unused; it only separates this constructor from the private one.
-     */
-    GestureListener(TouchImageView view, byte ignored) {
-        this(view);
     }
 
     @Override

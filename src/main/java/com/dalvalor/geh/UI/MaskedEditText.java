@@ -25,8 +25,8 @@ public class MaskedEditText extends EditText implements TextWatcher {
         super(context, attrs);
 
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.MaskedEditText);
-        mask = arr.getString(0);
-        String placeholderStr = arr.getString(1);
+        mask = arr.getString(R.styleable.MaskedEditText_mask);
+        String placeholderStr = arr.getString(R.styleable.MaskedEditText_placeholder);
         if (placeholderStr == null) {
             placeholder = '#';
         } else {

@@ -5,12 +5,8 @@ import android.view.ScaleGestureDetector;
 final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     final TouchImageView view;
 
-    private ScaleListener(TouchImageView view) {
+    ScaleListener(TouchImageView view) {
         this.view = view;
-    }
-
-    ScaleListener(TouchImageView view, byte ignored) {
-        this(view);
     }
 
     @Override
@@ -34,17 +30,17 @@ final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListe
         // If the pinch ended outside [minScale, maxScale], the scale is animated back to the
         // nearest bound. Inside the range nothing happens.
         this.view.setState(State.NONE);
-        int adjust = 0;
-        float targetScale = 0.0F;
+        boolean adjust = false;
+        float targetScale = 0f;
         if (this.view.currentScale > this.view.maxScale) {
             targetScale = this.view.maxScale;
-            adjust = 1;
+            adjust = true;
         } else if (this.view.currentScale < this.view.minScale) {
             targetScale = this.view.minScale;
-            adjust = 1;
+            adjust = true;
         }
 
-        if (adjust != 0) {
+        if (adjust) {
             // Integer division: a 401px wide view is centred at x = 200.
             ZoomRunnable zoomRunnable = new ZoomRunnable(this.view, targetScale, this.view.viewWidth / 2,
                     this.view.viewHeight / 2, true);

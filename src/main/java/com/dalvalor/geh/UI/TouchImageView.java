@@ -50,11 +50,11 @@ public class TouchImageView extends ImageView {
 
     private void init(Context context) {
         setClickable(true);
-        gestureDetector = new GestureDetector(context, new GestureListener(this, (byte) 0));
-        scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this, (byte) 0));
+        gestureDetector = new GestureDetector(context, new GestureListener(this));
+        scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this));
         setScaleType(ScaleType.MATRIX);
         setImageMatrix(matrix);
-        super.setOnTouchListener(new TouchListener(this, (byte) 0));
+        super.setOnTouchListener(new TouchListener(this));
     }
 
     /** The listener sees every touch after the zoom handling. */

@@ -13,13 +13,9 @@ final class TouchListener implements View.OnTouchListener {
     private PointF lastTouch;
     final TouchImageView view;
 
-    private TouchListener(TouchImageView view) {
+    TouchListener(TouchImageView view) {
         this.view = view;
         this.lastTouch = new PointF();
-    }
-
-    TouchListener(TouchImageView view, byte ignored) {
-        this(view);
     }
 
     @Override
@@ -28,8 +24,7 @@ final class TouchListener implements View.OnTouchListener {
         // checks below.
         this.view.gestureDetector.onTouchEvent(event);
         this.view.scaleDetector.onTouchEvent(event);
-        PointF current = new PointF(event.getX(),
-                event.getY());
+        PointF current = new PointF(event.getX(), event.getY());
         // Dragging is skipped while state is ZOOM, so a pinch does not also pan.
         if ((this.view.state == State.NONE)
                 || (this.view.state == State.DRAG)
@@ -37,15 +32,14 @@ final class TouchListener implements View.OnTouchListener {
             switch (event.getAction()) {
                 default:
                     break;
-                // 0 is ACTION_DOWN: a new touch stops any fling and starts a drag from this point.
-                case 0:
+                // A new touch stops any fling and starts a drag from this point.
+                case MotionEvent.ACTION_DOWN:
                     this.lastTouch.set(current);
                     if (view.flingRunnable != null)
                         view.flingRunnable.cancelFling();
                     view.setState(State.DRAG);
                     break;
-                // 2 is ACTION_MOVE.
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (this.view.state == State.DRAG) {
                         float deltaX = current.x - this.lastTouch.x;
                         float deltaY = current.y - this.lastTouch.y;
@@ -60,9 +54,9 @@ final class TouchListener implements View.OnTouchListener {
                         this.lastTouch.set(current.x, current.y);
                     }
                     break;
-                // 1 is ACTION_UP and 6 ACTION_POINTER_UP; either ends the drag.
-                case 1:
-                case 6:
+                // Either ends the drag.
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_POINTER_UP:
                     this.view.setState(State.NONE);
             }
         }
