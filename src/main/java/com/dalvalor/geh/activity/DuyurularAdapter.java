@@ -27,7 +27,7 @@ final class DuyurularAdapter extends BaseAdapter
 	{
 		this.activity = activity;
 		this.inflater = ((LayoutInflater) context
-			.getSystemService("layout_inflater"));
+			.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 		this.items = items;
 		this.context = context;
 	}

@@ -28,7 +28,7 @@ final class DuyurularErrorHandler implements com.android.volley.Response.ErrorLi
 		else if (volleyError instanceof com.android.volley.TimeoutError)
 			this.activity.loadAnnouncements();
 		else
-			Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+			Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
 	}
 
 	final DuyurularActivity activity;

@@ -1,5 +1,7 @@
 package com.dalvalor.geh.activity;
 
+import android.view.View;
+
 import com.dalvalor.geh.R;
 import com.dalvalor.geh.UI.DialogHelper;
 import com.dalvalor.geh.model.Option;
@@ -40,7 +42,7 @@ final class DuyurularResponseHandler implements com.android.volley.Response.List
 					this.activity.announcements.add(option);
 				}
 				this.activity.adapter.notifyDataSetChanged();
-				this.activity.pbar.setVisibility(4);
+				this.activity.pbar.setVisibility(View.INVISIBLE);
 			}
 			catch (final NullPointerException e)
 			{
@@ -51,7 +53,7 @@ final class DuyurularResponseHandler implements com.android.volley.Response.List
 		}
 		else
 		{
-			this.activity.pbar.setVisibility(4);
+			this.activity.pbar.setVisibility(View.INVISIBLE);
 			DialogHelper.showDialog(this.activity, null, this.activity.getString(R.string.duyuruyok),
 				new DuyurularEmptyClickListener(this));
 		}

@@ -1,14 +1,14 @@
 package com.dalvalor.geh.activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.dalvalor.geh.R;
 
 /**
- * Sets pbarmain to 0 (shown) as each page starts and to 8 (removed from layout) when that page
- * finishes.
+ * Shows pbarmain as each page starts and removes it from layout (GONE) when that page finishes.
  */
 final class FirsatWebViewClient extends WebViewClient
 {
@@ -21,14 +21,14 @@ final class FirsatWebViewClient extends WebViewClient
 	public final void onPageFinished(final WebView view, final String url)
 	{
 		super.onPageFinished(view, url);
-		this.activity.findViewById(R.id.pbarmain).setVisibility(8);
+		this.activity.findViewById(R.id.pbarmain).setVisibility(View.GONE);
 	}
 
 	@Override
 	public final void onPageStarted(final WebView view, final String url, final Bitmap facIcon)
 	{
 		super.onPageStarted(view, url, facIcon);
-		this.activity.findViewById(R.id.pbarmain).setVisibility(0);
+		this.activity.findViewById(R.id.pbarmain).setVisibility(View.VISIBLE);
 	}
 
 	final FirsatActivity activity;

@@ -20,7 +20,7 @@ final class GecmisErrorCallback implements com.android.volley.Response.ErrorList
             if (error instanceof com.android.volley.TimeoutError) {
                 activity.loadYears();
             } else {
-                Toast.makeText(activity, activity.getString(R.string.hata), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
             }
         }else {
             DialogHelper.showDialog(activity, activity.getString(R.string.hata2), activity.getString(R.string.internetyok), new GecmisErrorFinishListener(this));

@@ -1,5 +1,6 @@
 package com.dalvalor.geh.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -18,9 +19,9 @@ import android.widget.AdapterView;
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
         intent.putExtra("seneid", "" + activity.years.get(position).id);
-        // -1 is Activity.RESULT_OK. It must be set before onBackPressed finishes the activity, or
-        // the caller never receives it.
-        activity.setResult(-1, intent);
+        // The result must be set before onBackPressed finishes the activity, or the caller never
+        // receives it.
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.onBackPressed();
     }
 }

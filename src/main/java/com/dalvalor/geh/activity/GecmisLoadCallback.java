@@ -52,10 +52,10 @@ final GecmisActivity activity;
 
  catch(NullPointerException e) {
     String message = e.getMessage();
-    Toast.makeText(activity, activity.getString(R.string.hata), 1).show();
+    Toast.makeText(activity, activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
  }  catch(JSONException e) {
     String message = e.getMessage();
-    Toast.makeText(activity, activity.getString(R.string.hata), 1).show();
+    Toast.makeText(activity, activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
  } finally {
                 activity.adapter.notifyDataSetChanged();
  }

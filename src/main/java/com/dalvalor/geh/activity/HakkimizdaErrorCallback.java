@@ -21,7 +21,7 @@ final class HakkimizdaErrorCallback implements com.android.volley.Response.Error
             if (error instanceof com.android.volley.TimeoutError) {
                 activity.loadAbout();
             } else {
-                Toast.makeText(activity, activity.getString(R.string.hata), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
             }
         } else {
             DialogHelper.showDialog(activity, activity.getString(R.string.hata2), activity.getString(R.string.internetyok), new HakkimizdaErrorDialogListener(this));}

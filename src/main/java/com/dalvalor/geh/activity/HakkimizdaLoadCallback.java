@@ -25,7 +25,7 @@ final class HakkimizdaLoadCallback implements com.android.volley.Response.Listen
             // The content is rendered as UTF-8 HTML with no base URL.
             activity.webViewHakkinda.loadDataWithBaseURL((String)null, content, "text/html", "UTF-8", (String)null);
         }  catch(NullPointerException | JSONException e) {
-			Toast.makeText(activity, activity.getString(R.string.hata), 1).show();
+			Toast.makeText(activity, activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
         }
 
     }

@@ -1,9 +1,10 @@
 package com.dalvalor.geh.activity;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 /**
- * The value 4 is View.INVISIBLE. The activity stays open and only the progress bar is hidden.
+ * The activity stays open and only the progress bar is hidden.
  */
 final class HideProgressClickListener implements
 DialogInterface.OnClickListener {
@@ -14,6 +15,6 @@ DialogInterface.OnClickListener {
   }
 
   public final void onClick(DialogInterface dialogInterface, int i) {
-    this.languageErrorListener.activity.pbar.setVisibility(4);
+    this.languageErrorListener.activity.pbar.setVisibility(View.INVISIBLE);
   }
 }

@@ -2,6 +2,7 @@ package com.dalvalor.geh.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import java.io.FileOutputStream;
 
@@ -28,14 +29,13 @@ final class PdfDownloadCallback implements com.android.volley.Response.Listener<
                 mOutput.write(responseBody);
 
                 mOutput.close();
-                this.activity.pbar.setVisibility(4);
-                this.activity.pbar.setVisibility(4);
+                this.activity.pbar.setVisibility(View.INVISIBLE);
 
                 Intent intent = new Intent(this.activity,PDFViewer.class);
                 this.activity.startActivity(intent);
 
           } catch (Exception e) {
-            this.activity.pbar.setVisibility(4);
+            this.activity.pbar.setVisibility(View.INVISIBLE);
             e.printStackTrace();
           }
       }

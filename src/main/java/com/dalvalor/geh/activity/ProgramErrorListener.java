@@ -25,8 +25,7 @@ com.android.volley.Response.ErrorListener {
     } else if ((error instanceof com.android.volley.TimeoutError))
       this.activity.loadPrograms();
     else {
-      // The value 1 is Toast.LENGTH_LONG.
-      Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+      Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
     }
   }
 }

@@ -42,8 +42,8 @@ final class ProgramItemWebViewClient extends WebViewClient {
    */
   public final boolean shouldOverrideUrlLoading(WebView view, String url) {
     if (url.length() > 0) {
-      // The value 0 is View.VISIBLE. The download is queued under the "program" tag.
-      this.adapter.activity.pbar.setVisibility(0);
+      // The download is queued under the "program" tag.
+      this.adapter.activity.pbar.setVisibility(View.VISIBLE);
       ByteArrayRequest rPdfRequest = new ByteArrayRequest(url, new ProgramPdfCallback(this), new ProgramPrintErrorListener(this));
       App.initQueue();
       App.addRequest(rPdfRequest, "program");

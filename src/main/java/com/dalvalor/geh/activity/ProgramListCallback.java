@@ -1,5 +1,7 @@
 package com.dalvalor.geh.activity;
 
+import android.view.View;
+
 import com.dalvalor.geh.model.Schedule;
 
 import org.json.JSONArray;
@@ -43,6 +45,6 @@ final class ProgramListCallback implements com.android.volley.Response.Listener 
         e.printStackTrace();
       }
     }
-    this.activity.pbar.setVisibility(4);
+    this.activity.pbar.setVisibility(View.INVISIBLE);
   }
 }

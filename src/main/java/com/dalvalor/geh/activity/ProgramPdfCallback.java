@@ -2,6 +2,7 @@ package com.dalvalor.geh.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import java.io.FileOutputStream;
 
@@ -28,14 +29,13 @@ final class ProgramPdfCallback implements com.android.volley.Response.Listener<b
             mOutput.write(responseBody);
 
             mOutput.close();
-            this.owner.adapter.activity.pbar.setVisibility(4);
-            this.owner.adapter.activity.pbar.setVisibility(4);
+            this.owner.adapter.activity.pbar.setVisibility(View.INVISIBLE);
 
               Intent intent = new Intent(this.owner.adapter.activity,PDFViewer.class);
               this.owner.adapter.activity.startActivity(intent);
 
         } catch (Exception e) {
-              this.owner.adapter.activity.pbar.setVisibility(4);
+              this.owner.adapter.activity.pbar.setVisibility(View.INVISIBLE);
               e.printStackTrace();
         }
     }

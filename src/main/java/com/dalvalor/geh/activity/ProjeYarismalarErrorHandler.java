@@ -29,7 +29,7 @@ final class ProjeYarismalarErrorHandler implements com.android.volley.Response.E
 		else if (volleyError instanceof com.android.volley.TimeoutError)
 			this.activity.loadProjects();
 		else
-			Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+			Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
 	}
 
 	final ProjeYarismalarActivity activity;

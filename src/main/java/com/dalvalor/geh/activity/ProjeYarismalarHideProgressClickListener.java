@@ -1,6 +1,7 @@
 package com.dalvalor.geh.activity;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 /**
  * Dismissing the no-internet alert only hides the spinner; the project screen stays open.
@@ -16,7 +17,7 @@ final class ProjeYarismalarHideProgressClickListener
 	@Override
 	public final void onClick(final DialogInterface dialogInterface, final int id)
 	{
-		this.handler.activity.pbar.setVisibility(4);
+		this.handler.activity.pbar.setVisibility(View.INVISIBLE);
 	}
 
 	final ProjeYarismalarErrorHandler handler;

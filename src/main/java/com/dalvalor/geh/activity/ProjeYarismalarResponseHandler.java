@@ -1,5 +1,6 @@
 package com.dalvalor.geh.activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.dalvalor.geh.R;
@@ -52,21 +53,21 @@ final class ProjeYarismalarResponseHandler implements com.android.volley.Respons
 			}
 			catch (final NullPointerException e)
 			{
-				Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+				Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
 			}
 			catch (final JSONException localJSONException)
 			{
-				Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+				Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
 			}
 			catch (final Exception e)
 			{
-				Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+				Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
 			}
 			finally
 			{
 				// Entries added before a parse failure stay in projects and are shown too.
 				this.activity.adapter.notifyDataSetChanged();
-				this.activity.pbar.setVisibility(4);
+				this.activity.pbar.setVisibility(View.INVISIBLE);
 			}
 		}
 		else

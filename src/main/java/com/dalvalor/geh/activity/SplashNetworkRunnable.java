@@ -1,5 +1,6 @@
 package com.dalvalor.geh.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -23,7 +24,7 @@ final class SplashNetworkRunnable implements Runnable
 	public final void run()
 	{
 		final ConnectivityManager connectivityManager = (ConnectivityManager) this.activity
-			.getSystemService("connectivity");
+			.getSystemService(Context.CONNECTIVITY_SERVICE);
 		final NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 		// A network still connecting counts as online; a null active network means offline.
 		final boolean interwebs

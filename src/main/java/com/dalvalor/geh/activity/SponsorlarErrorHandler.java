@@ -28,7 +28,7 @@ final class SponsorlarErrorHandler implements com.android.volley.Response.ErrorL
 		else if (volleyError instanceof com.android.volley.TimeoutError)
 			this.activity.loadSponsors();
 		else
-			Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+			Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
 	}
 
 	final SponsorlarActivity activity;

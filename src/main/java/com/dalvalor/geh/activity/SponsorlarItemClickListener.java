@@ -19,8 +19,8 @@ final class SponsorlarItemClickListener
 	public final void onItemClick(final AdapterView<?> adapterView, final View view,
 		final int position, final long id)
 	{
-		this.activity.pbar.setVisibility(0);
-		this.activity.webV.setVisibility(0);
+		this.activity.pbar.setVisibility(View.VISIBLE);
+		this.activity.webV.setVisibility(View.VISIBLE);
 		// The list shows the search result, so the position refers to that list
 		String url = this.activity.sponsors.get(position).link;
 		this.activity.webV.setWebViewClient(new SponsorlarWebViewClient(this));

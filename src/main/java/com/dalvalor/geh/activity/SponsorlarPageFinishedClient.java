@@ -1,10 +1,11 @@
 package com.dalvalor.geh.activity;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Hides webV (4, layout space kept) as soon as any page it loads finishes.
+ * Hides webV (INVISIBLE, layout space kept) as soon as any page it loads finishes.
  */
 final class SponsorlarPageFinishedClient extends WebViewClient
 {
@@ -16,7 +17,7 @@ final class SponsorlarPageFinishedClient extends WebViewClient
 	@Override
 	public final void onPageFinished(final WebView view, final String url)
 	{
-		this.activity.webV.setVisibility(4);
+		this.activity.webV.setVisibility(View.INVISIBLE);
 	}
 
 	final SponsorlarActivity activity;

@@ -1,5 +1,6 @@
 package com.dalvalor.geh.activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -61,15 +62,15 @@ final class SponsorlarResponseHandler implements com.android.volley.Response.Lis
 		}
 		catch (final NullPointerException e)
 		{
-			Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+			Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
 		}
 		catch (final JSONException localJSONException)
 		{
-			Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+			Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
 		}
 		finally
 		{
-			this.activity.pbar.setVisibility(4);
+			this.activity.pbar.setVisibility(View.INVISIBLE);
 		}
 	}
 

@@ -1,12 +1,13 @@
 package com.dalvalor.geh.activity;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.dalvalor.geh.R;
 
 /**
- * Hides pbarmain (4, keeping its layout space) once the sponsor page finishes; the WebView stays
+ * Hides pbarmain (INVISIBLE, keeping its layout space) once the sponsor page finishes; the WebView stays
  * visible.
  */
 final class SponsorlarWebViewClient extends WebViewClient
@@ -19,7 +20,7 @@ final class SponsorlarWebViewClient extends WebViewClient
 	@Override
 	public final void onPageFinished(final WebView view, final String url)
 	{
-		this.handler.activity.findViewById(R.id.pbarmain).setVisibility(4);
+		this.handler.activity.findViewById(R.id.pbarmain).setVisibility(View.INVISIBLE);
 	}
 
 	final SponsorlarItemClickListener handler;

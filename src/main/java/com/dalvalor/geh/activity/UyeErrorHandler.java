@@ -27,7 +27,7 @@ final class UyeErrorHandler implements com.android.volley.Response.ErrorListener
 		else if (volleyError instanceof com.android.volley.TimeoutError)
 			this.activity.loadProjects();
 		else
-			Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+			Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
 	}
 
 	final UyeActivity activity;

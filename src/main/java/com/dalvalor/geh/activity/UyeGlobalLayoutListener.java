@@ -19,7 +19,7 @@ final class UyeGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 	{
 		this.activity.bannerWidth = this.activity.yarismabanner.getWidth();
 		this.activity.bannerHeight = this.activity.yarismabanner.getHeight();
-		if (Build.VERSION.SDK_INT >= 16)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 			this.activity.yarismabanner.getViewTreeObserver().removeOnGlobalLayoutListener(
 				this);
 	}

@@ -1,6 +1,8 @@
 package com.dalvalor.geh.activity;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.dalvalor.geh.R;
@@ -8,7 +10,7 @@ import com.dalvalor.geh.R;
 import java.io.FileOutputStream;
 
 /**
- * Mode 0 overwrites geh.pdf on each download; a null response is ignored and no viewer opens.
+ * MODE_PRIVATE overwrites geh.pdf on each download; a null response is ignored and no viewer opens.
  */
 final class UyePdfResponseHandler implements com.android.volley.Response.Listener<byte[]>
 {
@@ -26,7 +28,7 @@ final class UyePdfResponseHandler implements com.android.volley.Response.Listene
 			{
 				// Save the downloaded PDF privately and open it in the viewer
 				final FileOutputStream fileOutputStream = this.activity
-					.openFileOutput("geh.pdf", 0);
+					.openFileOutput("geh.pdf", Context.MODE_PRIVATE);
 				// Any exception skips the viewer launch, hides the bar and shows hata.
 				try
 				{
@@ -36,15 +38,15 @@ final class UyePdfResponseHandler implements com.android.volley.Response.Listene
 				{
 					fileOutputStream.close();
 				}
-				this.activity.pbar.setVisibility(4);
+				this.activity.pbar.setVisibility(View.INVISIBLE);
 				this.activity.detailIntent = new Intent(this.activity, PDFViewer.class);
 				this.activity.startActivity(this.activity.detailIntent);
 			}
 			catch (final Exception e)
 			{
 				e.printStackTrace();
-				this.activity.pbar.setVisibility(4);
-				Toast.makeText(this.activity, this.activity.getString(R.string.hata), 1).show();
+				this.activity.pbar.setVisibility(View.INVISIBLE);
+				Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
 			}
 		}
 	}

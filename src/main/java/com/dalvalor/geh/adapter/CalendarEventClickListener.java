@@ -29,7 +29,7 @@ final class CalendarEventClickListener implements View.OnClickListener {
             SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
             Date start = format.parse(item.title);
             Date end = format.parse(item.summary);
-            Intent intent = new Intent("android.intent.action.EDIT");
+            Intent intent = new Intent(Intent.ACTION_EDIT);
             intent.setData(CalendarContract.Events.CONTENT_URI);
             // Epoch milliseconds; the text was read in the device's default time zone.
             intent.putExtra("beginTime", start.getTime());

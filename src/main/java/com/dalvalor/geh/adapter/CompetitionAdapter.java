@@ -1,6 +1,7 @@
 package com.dalvalor.geh.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public final class CompetitionAdapter extends BaseAdapter {
      * profiles otherwise.
      */
     public CompetitionAdapter(Context context, List<Session> sessions, List<Profile> profiles) {
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (sessions != null)
             competitions = sessions;
         if (profiles != null) {
@@ -68,9 +69,9 @@ public final class CompetitionAdapter extends BaseAdapter {
         }
         // When both lists are set, this block also runs and overwrites the session name and image.
         if (races != null) {
-            // INVISIBLE (4) hides the arrow but keeps its layout space.
-            profileImage.setBackgroundColor(0);
-            nextImage.setVisibility(4);
+            // INVISIBLE hides the arrow but keeps its layout space.
+            profileImage.setBackgroundColor(Color.TRANSPARENT);
+            nextImage.setVisibility(View.INVISIBLE);
             nameText.setText(races.get(position).name);
             // Icon priority is title, then photo, then bio. photo and bio count only when longer
             // than 26 characters after trimming, e.g. 27 qualifies and 26 does not.

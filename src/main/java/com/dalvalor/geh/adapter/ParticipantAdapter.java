@@ -21,7 +21,7 @@ public final class ParticipantAdapter extends BaseAdapter {
     private LayoutInflater inflater;
 
     public ParticipantAdapter(Context context, List<Member> items) {
-        this.inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         this.items = items;
         this.context = context;
     }

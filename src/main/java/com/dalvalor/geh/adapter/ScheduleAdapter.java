@@ -19,7 +19,7 @@ public final class ScheduleAdapter extends BaseAdapter {
     Context context;
 
     public ScheduleAdapter(Context context, List<ContentItem> items) {
-        this.inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         this.items = items;
         this.context = context;
     }

@@ -22,7 +22,7 @@ public final class SponsorAdapter extends BaseAdapter {
     private LayoutInflater inflater;
 
     public SponsorAdapter(Context context, List<Member> items) {
-        this.inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         this.items = items;
         this.context = context;
     }
