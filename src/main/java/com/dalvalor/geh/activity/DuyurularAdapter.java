@@ -90,11 +90,11 @@ final class DuyurularAdapter extends BaseAdapter
 				.into(saatikon, null);
 		}
 
-		txtDuyuruTarih.setText(this.items.get(position).label);
-		// key holds HTML; Html.fromHtml leaves trailing newlines after blocks, which
+		txtDuyuruTarih.setText(this.items.get(position).dateTime);
+		// description holds HTML; Html.fromHtml leaves trailing newlines after blocks, which
 		// trimTrailingWhitespace strips.
 		txtDuyuruIcerik.setText(DuyurularActivity.trimTrailingWhitespace(Html
-			.fromHtml(this.items.get(position).key)));
+			.fromHtml(this.items.get(position).description)));
 		// Makes links in the HTML tappable; the text view then also handles touch for link clicks.
 		txtDuyuruIcerik.setMovementMethod(LinkMovementMethod.getInstance());
 

@@ -11,8 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Replaces the announcement list with the response; DateTime goes to label and the HTML
- * Description goes to key.
+ * Replaces the announcement list with the response: each entry's DateTime and HTML Description.
  */
 final class DuyurularResponseHandler implements com.android.volley.Response.Listener
 {
@@ -37,8 +36,8 @@ final class DuyurularResponseHandler implements com.android.volley.Response.List
 				{
 					final Option option = new Option();
 					final JSONObject jObj = jArr.getJSONObject(i);
-					option.label = jObj.getString("DateTime");
-					option.key = jObj.getString("Description");
+					option.dateTime = jObj.getString("DateTime");
+					option.description = jObj.getString("Description");
 					this.activity.announcements.add(option);
 				}
 				this.activity.adapter.notifyDataSetChanged();

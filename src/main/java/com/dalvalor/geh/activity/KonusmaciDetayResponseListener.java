@@ -22,7 +22,7 @@ final class KonusmaciDetayResponseListener implements com.android.volley.Respons
         try {
 
             String description = jsonObject.getString("Description");
-            String category = jsonObject.getString("Name");
+            String participantName = jsonObject.getString("Name");
 
             activity.webview.loadDataWithBaseURL(null, description, "text/html", "UTF-8", null);
 
@@ -34,12 +34,12 @@ final class KonusmaciDetayResponseListener implements com.android.volley.Respons
 
                 ContentItem item = new ContentItem();
 
-                item.link = obj.getString("Subject");
-                item.title = obj.getString("StartDate");
-                item.summary = obj.getString("FinishDate");
-                item.date = obj.getString("SalloonID");
-                item.imageUrl = obj.getString("DayString");
-                item.category = category;
+                item.subject = obj.getString("Subject");
+                item.startDate = obj.getString("StartDate");
+                item.finishDate = obj.getString("FinishDate");
+                item.salonId = obj.getString("SalloonID");
+                item.dayString = obj.getString("DayString");
+                item.participantName = participantName;
 
                 activity.items.add(item);
             }

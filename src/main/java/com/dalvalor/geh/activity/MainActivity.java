@@ -164,42 +164,41 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             Highlight menuItem;
             
-            // The order of these checks fixes the tile order. position carries a drawable id, and
-            // getIdentifier gives 0 when no drawable has that name. text carries a colour string
-            // for Color.parseColor.
+            // The order of these checks fixes the tile order. getIdentifier gives 0 when no
+            // drawable has that name. color is parsed by Color.parseColor.
             if(menuConfig.getBoolean("Hakkimizda")) {
                 menuItem = new Highlight();
                 menuItem.title =  getString(R.string.menuhakkimizda);
-                menuItem.position =  getResources().getIdentifier("hakkimizda", "drawable", getPackageName());
-                menuItem.text = getString(R.string.colorhakkimizda);
+                menuItem.iconId =  getResources().getIdentifier("hakkimizda", "drawable", getPackageName());
+                menuItem.color = getString(R.string.colorhakkimizda);
                 menuItems.add(menuItem);
             }
             if(menuConfig.getBoolean("Ajanda")) {
                 menuItem = new Highlight();
                 menuItem.title =  getString(R.string.menuprogram);
-                menuItem.position =  getResources().getIdentifier("program", "drawable", getPackageName());
-                menuItem.text = getString(R.string.colorprogram);
+                menuItem.iconId =  getResources().getIdentifier("program", "drawable", getPackageName());
+                menuItem.color = getString(R.string.colorprogram);
                 menuItems.add(menuItem);
             }
              if(menuConfig.getBoolean("Katilimcilar")) {
                 menuItem = new Highlight();
                 menuItem.title =  getString(R.string.menukonusmacilar);
-                menuItem.position =  getResources().getIdentifier("konusmacilar", "drawable", getPackageName());
-                menuItem.text = getString(R.string.colorkonusmacilar);
+                menuItem.iconId =  getResources().getIdentifier("konusmacilar", "drawable", getPackageName());
+                menuItem.color = getString(R.string.colorkonusmacilar);
                 menuItems.add(menuItem);
             }
             if(menuConfig.getBoolean("Haber")) {
                 menuItem = new Highlight();
                 menuItem.title =  getString(R.string.menupharmetic);
-                menuItem.position =  getResources().getIdentifier("uyeler", "drawable", getPackageName());
-                menuItem.text = getString(R.string.colorpharmetic);
+                menuItem.iconId =  getResources().getIdentifier("uyeler", "drawable", getPackageName());
+                menuItem.color = getString(R.string.colorpharmetic);
                 menuItems.add(menuItem);
             }
             if(menuConfig.getBoolean("Duyurular")) {
                 menuItem = new Highlight();
                 menuItem.title =  getString(R.string.menuduyurular);
-                menuItem.position =  getResources().getIdentifier("duyurular", "drawable", getPackageName());
-                menuItem.text = getString(R.string.colorduyurular);
+                menuItem.iconId =  getResources().getIdentifier("duyurular", "drawable", getPackageName());
+                menuItem.color = getString(R.string.colorduyurular);
                 menuItems.add(menuItem);
                 // Only the alpha changes; the notification button stays clickable either way.
                 btnNotif.setAlpha(1F);
@@ -209,29 +208,29 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if(menuConfig.getBoolean("Kullanicilar")) {
                 menuItem = new Highlight();
                 menuItem.title =  getString(R.string.menuprojeler);
-                menuItem.position =  getResources().getIdentifier("projeler", "drawable", getPackageName());
-                menuItem.text = getString(R.string.colorprojeler);
+                menuItem.iconId =  getResources().getIdentifier("projeler", "drawable", getPackageName());
+                menuItem.color = getString(R.string.colorprojeler);
                 menuItems.add(menuItem);
             }
             if(menuConfig.getBoolean("SosyalMedya")){
                 menuItem = new Highlight();
                 menuItem.title =  getString(R.string.menusosyalmedya);
-                menuItem.position =  getResources().getIdentifier("sosyalmedya", "drawable", getPackageName());
-                menuItem.text = getString(R.string.colorsosyalmedya);
+                menuItem.iconId =  getResources().getIdentifier("sosyalmedya", "drawable", getPackageName());
+                menuItem.color = getString(R.string.colorsosyalmedya);
                 menuItems.add(menuItem);
             }
             if(menuConfig.getBoolean("Dokumanlar")) {
                 menuItem = new Highlight();
                 menuItem.title =  getString(R.string.menusponsorlar);
-                menuItem.position =  getResources().getIdentifier("sponsorlar", "drawable", getPackageName());
-                menuItem.text = getString(R.string.colorsponsorlar);
+                menuItem.iconId =  getResources().getIdentifier("sponsorlar", "drawable", getPackageName());
+                menuItem.color = getString(R.string.colorsponsorlar);
                 menuItems.add(menuItem);
             }
             if(menuConfig.getBoolean("Anket")) {
                 menuItem = new Highlight();
                 menuItem.title =  getString(R.string.menufirsat);
-                menuItem.position =  getResources().getIdentifier("firsatlar", "drawable", getPackageName());
-                menuItem.text = getString(R.string.colorfirsat);
+                menuItem.iconId =  getResources().getIdentifier("firsatlar", "drawable", getPackageName());
+                menuItem.color = getString(R.string.colorfirsat);
                 menuItems.add(menuItem);
             }
 
@@ -240,10 +239,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             for(int i = 0; i<menuItems.size();i++){
                 LinearLayout ly = (LinearLayout) findViewById(menuLayoutIds[i]);
                 ImageView img = (ImageView) ly.getChildAt(0);
-                img.setImageResource(menuItems.get(i).position);
+                img.setImageResource(menuItems.get(i).iconId);
                 img.setBackgroundColor(Color.TRANSPARENT);
-                ly.setBackgroundColor(Color.parseColor(menuItems.get(i).text));
-                img.setTag(menuItems.get(i).position);
+                ly.setBackgroundColor(Color.parseColor(menuItems.get(i).color));
+                img.setTag(menuItems.get(i).iconId);
                 TextView lbl = (TextView) ly.getChildAt(1);
                 lbl.setText(menuItems.get(i).title);
                 img.setOnTouchListener(new MenuTouchListener(this, img));

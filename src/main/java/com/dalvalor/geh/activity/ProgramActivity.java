@@ -44,12 +44,12 @@ public class ProgramActivity extends AppCompatActivity {
         for (int i = 0; i < activity.events.size(); i++) {
             // Only events with type 1 become rows. Each row gets exactly one entry and the
             // event's HTML contents.
-            if (activity.events.get(i).endHour == 1) {
+            if (activity.events.get(i).type == 1) {
                 ProgramData programData = new ProgramData();
                 ProgramSubItem entry = new ProgramSubItem();
-                programData.title = activity.events.get(i).speaker;
+                programData.title = activity.events.get(i).color;
                 programData.title = activity.events.get(i).title;
-                programData.content = activity.events.get(i).room;
+                programData.content = activity.events.get(i).contents;
                 entry.text = activity.events.get(i).title;
                 programData.subItems.add(entry);
                 activity.programItems.add(programData);

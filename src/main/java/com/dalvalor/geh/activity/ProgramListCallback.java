@@ -27,11 +27,11 @@ final class ProgramListCallback implements com.android.volley.Response.Listener 
         for (int i = 0; i < array.length(); i++) {
           Schedule ev = new Schedule();
           JSONObject obj = array.getJSONObject(i);
-          ev.speaker = obj.getString("Color");
+          ev.color = obj.getString("Color");
           ev.title = obj.getString("Name");
-          ev.startHour = obj.getInt("ID");
-          ev.room = obj.getString("Contents");
-          ev.endHour = obj.getInt("Type");
+          ev.id = obj.getInt("ID");
+          ev.contents = obj.getString("Contents");
+          ev.type = obj.getInt("Type");
           this.activity.events.add(ev);
         }
 

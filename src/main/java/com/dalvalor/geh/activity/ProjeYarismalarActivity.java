@@ -98,16 +98,16 @@ public class ProjeYarismalarActivity extends AppCompatActivity {
 
     @OnItemClick(R.id.listview)
     void onItemClick(int position) {
-        // The room field is rendered as HTML for the detail text, while title fills both headings.
-        Spanned spanned = Html.fromHtml(projects.get(position).room);
+        // The long description is rendered as HTML for the detail text, while title fills both headings.
+        Spanned spanned = Html.fromHtml(projects.get(position).longDesc);
 
         txtYarismaBaslik.setText(projects.get(position).title);
         txtYarismaBaslik2.setText(projects.get(position).title);
 
-        // A non-null track is required. An empty one skips the load and keeps the previous banner;
+        // A non-null image is required. An empty one skips the load and keeps the previous banner;
         // a height of 0 makes Picasso scale it to screen width while keeping the aspect ratio.
-        if (projects.get(position).track.isEmpty()==false)
-        Picasso.with(this).load(projects.get(position).track).resize(AppConfig.screenWidth, 0).into(yarismabanner, null);
+        if (projects.get(position).image.isEmpty()==false)
+        Picasso.with(this).load(projects.get(position).image).resize(AppConfig.screenWidth, 0).into(yarismabanner, null);
 
         try {
             txtYarismaDetay.setText(trimTrailingWhitespace(spanned));

@@ -35,17 +35,16 @@ final class ProjeYarismalarResponseHandler implements com.android.volley.Respons
 				{
 					final Session session = new Session();
 					final JSONObject jObj = jArr.getJSONObject(i);
-					// Session fields hold project data here: day holds ID, slot holds Type.
-					session.day = jObj.getInt("ID");
-					session.room = jObj.getString("LongDesc");
-					session.track = "http://content.example/" + jObj.getString("Image");
-					session.speaker = jObj.getString("ShortDesc");
+					session.id = jObj.getInt("ID");
+					session.longDesc = jObj.getString("LongDesc");
+					session.image = "http://content.example/" + jObj.getString("Image");
+					session.shortDesc = jObj.getString("ShortDesc");
 					session.title = jObj.getString("Title");
-					session.description = jObj.getString("PublishDate");
-					session.slot = jObj.getInt("Type");
+					session.publishDate = jObj.getString("PublishDate");
+					session.type = jObj.getInt("Type");
 
 					// Only items of the type shown by this screen are listed
-					if (session.slot == this.activity.typeId)
+					if (session.type == this.activity.typeId)
 					{
 						this.activity.projects.add(session);
 					}

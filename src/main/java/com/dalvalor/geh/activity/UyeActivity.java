@@ -91,17 +91,17 @@ public class UyeActivity extends AppCompatActivity {
 
         if (lyDetay.getVisibility() != View.VISIBLE) {
 
-            if (!projects.get(position).title.trim().isEmpty()) {
-                Spanned spa = Html.fromHtml(projects.get(position).title);
+            if (!projects.get(position).textContent.trim().isEmpty()) {
+                Spanned spa = Html.fromHtml(projects.get(position).textContent);
 
-                txtYarismaBaslik.setText(projects.get(position).name);
+                txtYarismaBaslik.setText(projects.get(position).title);
 
                 altheader.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
 
                 // values of 26 characters or fewer count as missing
-                if (projects.get(position).bio.length() - 26 > 0) {
+                if (projects.get(position).image.length() - 26 > 0) {
                     yarismabanner.setLayoutParams(new LinearLayout.LayoutParams(bannerWidth, bannerHeight));
-                    Picasso.with(this).load(projects.get(position).bio).placeholder(R.drawable.loading).resize(bannerWidth, bannerHeight).centerInside().into(yarismabanner);
+                    Picasso.with(this).load(projects.get(position).image).placeholder(R.drawable.loading).resize(bannerWidth, bannerHeight).centerInside().into(yarismabanner);
                 } else {
                     yarismabanner.setLayoutParams(new LinearLayout.LayoutParams(bannerWidth, 0));
                 }
@@ -113,20 +113,20 @@ public class UyeActivity extends AppCompatActivity {
 
             } else {
 
-                if (projects.get(position).photo.trim().length() - 26 > 0) {
+                if (projects.get(position).pdf.trim().length() - 26 > 0) {
 
                     pbar.setVisibility(View.VISIBLE);
-                    ByteArrayRequest jsonObjectRequest = new ByteArrayRequest(projects.get(position).photo,
+                    ByteArrayRequest jsonObjectRequest = new ByteArrayRequest(projects.get(position).pdf,
                             new UyePdfResponseHandler(this), new UyeErrorLogger(this));
                     App.initQueue();
                     App.addRequest(jsonObjectRequest, "pgedProjeler");
 
                 } else {
 
-                    if (projects.get(position).bio.trim().length() - 26 > 0) {
+                    if (projects.get(position).image.trim().length() - 26 > 0) {
 
                         detailIntent = new Intent(getApplicationContext(), FullScreenImage.class);
-                        detailIntent.putExtra("imgUrl", projects.get(position).bio);
+                        detailIntent.putExtra("imgUrl", projects.get(position).image);
                         startActivity(detailIntent);
 
                     }

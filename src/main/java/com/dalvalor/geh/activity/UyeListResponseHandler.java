@@ -38,12 +38,11 @@ final class UyeListResponseHandler implements com.android.volley.Response.Listen
 				{
 					final Profile profile = new Profile();
 					final JSONObject jObj = jArr2.getJSONObject(i);
-					profile.name = jObj.getString("Title");
-					// Image and Pdf are relative paths prefixed with the content host; bio holds
-					// the image URL and photo the PDF URL.
-					profile.bio = "http://content.example/" + jObj.getString("Image");
-					profile.title = jObj.getString("TextContent");
-					profile.photo = "http://content.example/" + jObj.getString("Pdf");
+					profile.title = jObj.getString("Title");
+					// Image and Pdf are relative paths prefixed with the content host.
+					profile.image = "http://content.example/" + jObj.getString("Image");
+					profile.textContent = jObj.getString("TextContent");
+					profile.pdf = "http://content.example/" + jObj.getString("Pdf");
 					this.activity.projects.add(profile);
 				}
 			}

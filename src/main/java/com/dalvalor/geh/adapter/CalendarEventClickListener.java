@@ -20,27 +20,27 @@ final class CalendarEventClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens the calendar event editor prefilled from the item. If title or summary fails to parse,
+     * Opens the calendar event editor prefilled from the item. If the start or finish date fails to parse,
      * the click does nothing.
      */
     @Override
     public final void onClick(View v) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
-            Date start = format.parse(item.title);
-            Date end = format.parse(item.summary);
+            Date start = format.parse(item.startDate);
+            Date end = format.parse(item.finishDate);
             Intent intent = new Intent(Intent.ACTION_EDIT);
             intent.setData(CalendarContract.Events.CONTENT_URI);
             // Epoch milliseconds; the text was read in the device's default time zone.
             intent.putExtra("beginTime", start.getTime());
             intent.putExtra("endTime", end.getTime());
             intent.putExtra("allDay", 0);
-            intent.putExtra("title", item.link);
+            intent.putExtra("title", item.subject);
             intent.putExtra("displayColor", "#DA2015");
             intent.putExtra("description",
-                    item.link + "\n" + item.category + "\n"
-                            + item.date);
-            intent.putExtra("eventLocation", item.date);
+                    item.subject + "\n" + item.participantName + "\n"
+                            + item.salonId);
+            intent.putExtra("eventLocation", item.salonId);
             adapter.context.startActivity(intent);
         } catch (ParseException e) {
         }

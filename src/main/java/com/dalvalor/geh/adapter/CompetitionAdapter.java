@@ -18,7 +18,7 @@ import java.util.List;
 
 public final class CompetitionAdapter extends BaseAdapter {
     List<Session> competitions;
-    List<Profile> races;
+    List<Profile> memberProjects;
     private LayoutInflater inflater;
     Context context;
 
@@ -31,19 +31,19 @@ public final class CompetitionAdapter extends BaseAdapter {
         if (sessions != null)
             competitions = sessions;
         if (profiles != null) {
-            races = profiles;
+            memberProjects = profiles;
         }
         this.context = context;
     }
 
     @Override
     public final int getCount() {
-        return competitions != null ? competitions.size() : races.size();
+        return competitions != null ? competitions.size() : memberProjects.size();
     }
 
     @Override
     public final Object getItem(int position) {
-        return competitions != null ? competitions.get(position) : races.get(position);
+        return competitions != null ? competitions.get(position) : memberProjects.get(position);
     }
 
     @Override
@@ -63,25 +63,25 @@ public final class CompetitionAdapter extends BaseAdapter {
         ImageView nextImage = (ImageView) view.findViewById(R.id.next);
         if (competitions != null) {
             nameText.setText(competitions.get(position).title);
-            Picasso.with(context).load(competitions.get(position).speaker)
+            Picasso.with(context).load(competitions.get(position).shortDesc)
                     .placeholder(R.drawable.loading)
                     .into(profileImage, null);
         }
         // When both lists are set, this block also runs and overwrites the session name and image.
-        if (races != null) {
+        if (memberProjects != null) {
             // INVISIBLE hides the arrow but keeps its layout space.
             profileImage.setBackgroundColor(Color.TRANSPARENT);
             nextImage.setVisibility(View.INVISIBLE);
-            nameText.setText(races.get(position).name);
-            // Icon priority is title, then photo, then bio. photo and bio count only when longer
+            nameText.setText(memberProjects.get(position).title);
+            // Icon priority is text, then PDF, then image. The PDF and image count only when longer
             // than 26 characters after trimming, e.g. 27 qualifies and 26 does not.
-            if (!races.get(position).title.trim().isEmpty()) {
+            if (!memberProjects.get(position).textContent.trim().isEmpty()) {
                 Picasso.with(context).load(R.drawable.kayiticon2)
                         .into(profileImage, null);
-            } else if (races.get(position).photo.trim().length() - 26 > 0) {
+            } else if (memberProjects.get(position).pdf.trim().length() - 26 > 0) {
                 Picasso.with(context).load(R.drawable.pdf2icon)
                         .into(profileImage, null);
-            } else if (races.get(position).bio.trim().length() - 26 > 0) {
+            } else if (memberProjects.get(position).image.trim().length() - 26 > 0) {
                 Picasso.with(context).load(R.drawable.jpgicon)
                         .into(profileImage, null);
             } else {

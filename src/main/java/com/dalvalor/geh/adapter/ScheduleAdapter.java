@@ -62,9 +62,9 @@ public final class ScheduleAdapter extends BaseAdapter {
             alarmImage.setOnClickListener(new CalendarEventClickListener(this, item));
             // With the dd.MM.yyyy HH:mm:ss form, characters 10 to 15 are the space followed by
             // HH:mm, so start and end times show as " HH:mm".
-            timeText.setText(item.title.substring(10,16) + "\n" + item.summary.substring(10,16));
-            topicText.setText(item.link);
-            hallText.setText(item.imageUrl + " - " + item.date);
+            timeText.setText(item.startDate.substring(10,16) + "\n" + item.finishDate.substring(10,16));
+            topicText.setText(item.subject);
+            hallText.setText(item.dayString + " - " + item.salonId);
             return view;
         } catch (NullPointerException e) {
             return view;

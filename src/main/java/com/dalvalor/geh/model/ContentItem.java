@@ -4,10 +4,10 @@ package com.dalvalor.geh.model;
  * Plain holder with public fields and no checks. Every field starts null.
  */
 public final class ContentItem {
-    public String category;
-    public String title;
-    public String link;
-    public String summary;
-    public String date;
-    public String imageUrl;
+    public String participantName;
+    public String startDate;
+    public String subject;
+    public String finishDate;
+    public String salonId;
+    public String dayString;
 }

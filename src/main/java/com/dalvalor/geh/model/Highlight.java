@@ -1,11 +1,11 @@
 package com.dalvalor.geh.model;
 
 /**
- * Plain holder. title and text start null and position starts 0.
+ * One home tile: its title, the id of its icon drawable and its background colour string.
  */
 public final class Highlight {
 
 	public String title;
-public int position;
-	public String text;
+public int iconId;
+	public String color;
 }

@@ -1,9 +1,9 @@
 package com.dalvalor.geh.model;
 
 /**
- * Holds a key and label pair. Both fields stay null until set.
+ * One announcement: its date and its HTML text. Both fields stay null until set.
  */
 public final class Option {
-    public String key;
-    public String label;
+    public String description;
+    public String dateTime;
 }

@@ -1,11 +1,12 @@
 package com.dalvalor.geh.model;
 
 /**
- * Plain holder. All four fields start null until assigned.
+ * One member project: its title, image and PDF addresses and its HTML text. All four fields start
+ * null until assigned.
  */
 public final class Profile {
-	public String name;
 	public String title;
-	public String photo;
-	public String bio;
+	public String textContent;
+	public String pdf;
+	public String image;
 }

@@ -1,13 +1,13 @@
 package com.dalvalor.geh.model;
 
 /**
- * Plain holder with no checks. The hour fields start at 0.
+ * One programme event. Plain holder with no checks; id and type start at 0.
  */
 public final class Schedule {
 
 	public String title;
-	public String room;
-	public String speaker;
-	public int startHour;
-	public int endHour;
+	public String contents;
+	public String color;
+	public int id;
+	public int type;
 }

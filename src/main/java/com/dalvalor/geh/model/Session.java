@@ -1,15 +1,16 @@
 package com.dalvalor.geh.model;
 
 /**
- * Plain holder with no checks. day and slot start at 0 and the strings start null.
+ * One project of a competition or social-responsibility list. Plain holder with no checks; id
+ * and type start at 0 and the strings start null.
  */
 public final class Session {
 
 	public String title;
-	public String description;
-	public String track;
-	public String speaker;
-	public int day;
-	public int slot;
-	public String room;
+	public String publishDate;
+	public String image;
+	public String shortDesc;
+	public int id;
+	public int type;
+	public String longDesc;
 }
