@@ -22,20 +22,16 @@ final GecmisActivity activity;
      */
     public final void onResponse(Object response) {
         JSONArray responseJSON = ((JSONArray) response);
-        String jsonArrayString = responseJSON.toString();
 
         // An array with zero or one element shows the "no history" dialog instead of a list.
         if (responseJSON.length() > 1) {
 
             try {
-               int i = 0;
-
   // A bad element stops the loop with a toast. Entries before it stay in years and are shown.
-  for(; i < responseJSON.length(); ++i) {
+  for (int i = 0; i < responseJSON.length(); ++i) {
    Speaker speaker = new Speaker();
    JSONObject jsonObject = responseJSON.getJSONObject(i);
-                      boolean val = jsonObject.getBoolean("IsActive");
-                      speaker.active = val;
+                      speaker.active = jsonObject.getBoolean("IsActive");
      speaker.image = jsonObject.getString("Image");
      speaker.name = jsonObject.getString("Name");
 
@@ -43,7 +39,7 @@ final GecmisActivity activity;
                       speaker.hashtag = jsonObject.getString("Hashtag");
                       // Each inactive entry overwrites AppConfig.hashtag, so the last inactive
                       // entry in the array wins.
-                      if(!val) {
+                      if(!speaker.active) {
                           AppConfig.hashtag = jsonObject.getString("Hashtag");
                       }
      activity.years.add(speaker);
@@ -51,10 +47,8 @@ final GecmisActivity activity;
 }
 
  catch(NullPointerException e) {
-    String message = e.getMessage();
     Toast.makeText(activity, activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
  }  catch(JSONException e) {
-    String message = e.getMessage();
     Toast.makeText(activity, activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
  } finally {
                 activity.adapter.notifyDataSetChanged();

@@ -23,7 +23,7 @@ final class HakkimizdaLoadCallback implements com.android.volley.Response.Listen
         try {
             String content = json.getString("PageContent");
             // The content is rendered as UTF-8 HTML with no base URL.
-            activity.webViewHakkinda.loadDataWithBaseURL((String)null, content, "text/html", "UTF-8", (String)null);
+            activity.webViewHakkinda.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         }  catch(NullPointerException | JSONException e) {
 			Toast.makeText(activity, activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
         }

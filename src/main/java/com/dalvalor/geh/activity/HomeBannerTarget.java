@@ -1,7 +1,6 @@
 package com.dalvalor.geh.activity;
 
 import android.graphics.Bitmap;
-import android.os.Environment;
 
 import com.dalvalor.geh.App.AppConfig;
 import com.dalvalor.geh.R;
@@ -23,10 +22,8 @@ final class HomeBannerTarget implements com.squareup.picasso.Target {
 
   @Override
   public final void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
-      Bitmap mybitmap = bitmap;
-      AppConfig.bannerBitmap=mybitmap;
-      activity.homeBanner.setImageBitmap(mybitmap);
-      String root = Environment.getExternalStorageDirectory().toString();
+      AppConfig.bannerBitmap=bitmap;
+      activity.homeBanner.setImageBitmap(bitmap);
       File myDir = new File(activity.getFilesDir() + "/geh");    
       myDir.mkdirs();
       // The file name is the banner URL minus the upload prefix populateMenu strips. For example,

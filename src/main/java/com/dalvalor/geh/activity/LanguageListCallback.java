@@ -27,7 +27,6 @@ final class LanguageListCallback implements com.android.volley.Response.Listener
 			// A response that is not a JSONArray throws ClassCastException here, and neither catch
 			// below handles it.
 			JSONArray responseResult=(JSONArray)response;
-			String json=responseResult.toString();
         	try {
 				for(int i =0;i<responseResult.length();i++){							
 						JSONObject obj=responseResult.getJSONObject(i);
@@ -35,8 +34,6 @@ final class LanguageListCallback implements com.android.volley.Response.Listener
 							// Every active entry queues its own request and calls loadMenu, so two
 							// active entries give two of each.
 							if(obj.getBoolean("IsActive")){
-								if(AppConfig.yearId.length()<=0)
-									AppConfig.yearId=""+obj.getInt("ID");
 								AppConfig.yearId=""+obj.getInt("ID");
 								AppConfig.currentId=AppConfig.yearId;
 								// With yearId "3" the URL ends in "/ChangeLang/3/2". The reply

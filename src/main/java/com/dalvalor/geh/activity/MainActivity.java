@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -130,7 +129,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 String img = menuConfig.getString("Image");
                 bannerUrl = "http://events.example/" + img;
 
-                String extStore = Environment.getExternalStorageDirectory().toString();
                 File dir = new File(getFilesDir() + "/geh");
                 dir.mkdirs();
 

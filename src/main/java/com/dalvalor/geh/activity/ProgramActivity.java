@@ -47,7 +47,6 @@ public class ProgramActivity extends AppCompatActivity {
             if (activity.events.get(i).type == 1) {
                 ProgramData programData = new ProgramData();
                 ProgramSubItem entry = new ProgramSubItem();
-                programData.title = activity.events.get(i).color;
                 programData.title = activity.events.get(i).title;
                 programData.content = activity.events.get(i).contents;
                 entry.text = activity.events.get(i).title;

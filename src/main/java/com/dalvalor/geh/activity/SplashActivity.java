@@ -63,8 +63,6 @@ public class SplashActivity extends Activity {
 
         AppConfig.screenBucket = 4;
 
-        new StringBuilder().append(AppConfig.screenBucket);
-
         // Nothing removes this callback, so it runs once after 1000 ms even if the splash has
         // already been left.
         new Handler().postDelayed(new SplashNetworkRunnable(this), 1000L);

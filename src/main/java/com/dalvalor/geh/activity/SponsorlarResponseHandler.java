@@ -35,11 +35,9 @@ final class SponsorlarResponseHandler implements com.android.volley.Response.Lis
                 final Member member = new Member();
                 final JSONObject jObj = jArr.getJSONObject(j);
                 member.name = jObj.getString("CompName");
-                String link = jObj.getString("ComLink");
-                member.link = link;
+                member.link = jObj.getString("ComLink");
                 // Photos from other hosts are loaded over HTTPS
-                boolean uriContains = jObj.getString("Photo").contains("http://content.example/");
-                if (uriContains) {
+                if (jObj.getString("Photo").contains("http://content.example/")) {
                     member.photo = jObj.getString("Photo");
                 } else {
                     member.photo = jObj.getString("Photo").replace(

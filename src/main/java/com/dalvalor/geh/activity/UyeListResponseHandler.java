@@ -30,14 +30,10 @@ final class UyeListResponseHandler implements com.android.volley.Response.Listen
 		{
 			try
 			{
-				final String result = String.valueOf(jArr);
-				// Round-trips the array through its string form into a new JSONArray with the same
-				// entries.
-				final JSONArray jArr2 = new JSONArray(result);
-				for (int i = 0; i < jArr2.length(); i++)
+				for (int i = 0; i < jArr.length(); i++)
 				{
 					final Profile profile = new Profile();
-					final JSONObject jObj = jArr2.getJSONObject(i);
+					final JSONObject jObj = jArr.getJSONObject(i);
 					profile.title = jObj.getString("Title");
 					// Image and Pdf are relative paths prefixed with the content host.
 					profile.image = "http://content.example/" + jObj.getString("Image");
