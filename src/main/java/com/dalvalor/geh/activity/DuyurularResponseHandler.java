@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Replaces the announcement list with the response: each entry's DateTime and HTML Description.
  */
-final class DuyurularResponseHandler implements com.android.volley.Response.Listener
+final class DuyurularResponseHandler implements com.android.volley.Response.Listener<JSONArray>
 {
 	DuyurularResponseHandler(final DuyurularActivity activity)
 	{
@@ -21,9 +21,8 @@ final class DuyurularResponseHandler implements com.android.volley.Response.List
 	}
 
 	@Override
-	public final void onResponse(final Object response)
+	public final void onResponse(final JSONArray jArr)
 	{
-		final JSONArray jArr = (JSONArray) response;
 		if (jArr.length() > 0)
 		{
 			// Cleared only for a non-empty response, so an empty one keeps earlier announcements

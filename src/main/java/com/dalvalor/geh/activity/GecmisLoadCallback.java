@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
- final class GecmisLoadCallback implements com.android.volley.Response.Listener {
+ final class GecmisLoadCallback implements com.android.volley.Response.Listener<JSONArray> {
     GecmisLoadCallback(GecmisActivity target) {
         this.activity = target;
     }
@@ -20,8 +20,7 @@ final GecmisActivity activity;
      * Builds the list from a JSON array. Each element needs IsActive, Image, Name, ID and Hashtag,
      * because a missing key throws.
      */
-    public final void onResponse(Object response) {
-        JSONArray responseJSON = ((JSONArray) response);
+    public final void onResponse(JSONArray responseJSON) {
 
         // An array with zero or one element shows the "no history" dialog instead of a list.
         if (responseJSON.length() > 1) {

@@ -7,7 +7,7 @@ import com.dalvalor.geh.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class HakkimizdaLoadCallback implements com.android.volley.Response.Listener {
+final class HakkimizdaLoadCallback implements com.android.volley.Response.Listener<JSONObject> {
     HakkimizdaLoadCallback(HakkimizdaActivity target) {
         this.activity = target;
     }
@@ -17,8 +17,7 @@ final class HakkimizdaLoadCallback implements com.android.volley.Response.Listen
      * A null response or a missing PageContent key shows the generic error toast instead of page
      * content.
      */
-    public final void onResponse(Object obj) {
-        JSONObject json =  (JSONObject) obj;
+    public final void onResponse(JSONObject json) {
 
         try {
             String content = json.getString("PageContent");

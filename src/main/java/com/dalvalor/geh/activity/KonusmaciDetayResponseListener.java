@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class KonusmaciDetayResponseListener implements com.android.volley.Response.Listener {
+final class KonusmaciDetayResponseListener implements com.android.volley.Response.Listener<JSONObject> {
     final KonusmaciDetayActivity activity;
 
     KonusmaciDetayResponseListener(KonusmaciDetayActivity activity) {
@@ -17,8 +17,7 @@ final class KonusmaciDetayResponseListener implements com.android.volley.Respons
     }
 
     @Override
-    public final void onResponse(Object response) {
-        JSONObject jsonObject = (JSONObject) response;
+    public final void onResponse(JSONObject jsonObject) {
         try {
 
             String description = jsonObject.getString("Description");

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the language list response. Entries with "Hashtag" are languages, and an entry with
  * "Hakkimizda" fills the menu.
  */
-final class LanguageListCallback implements com.android.volley.Response.Listener {
+final class LanguageListCallback implements com.android.volley.Response.Listener<JSONArray> {
 	final MainActivity activity;
 
 	LanguageListCallback(MainActivity activity){
@@ -23,10 +23,7 @@ final class LanguageListCallback implements com.android.volley.Response.Listener
 	}
 	
 	@Override
-	public final void onResponse(Object response) {
-			// A response that is not a JSONArray throws ClassCastException here, and neither catch
-			// below handles it.
-			JSONArray responseResult=(JSONArray)response;
+	public final void onResponse(JSONArray responseResult) {
         	try {
 				for(int i =0;i<responseResult.length();i++){							
 						JSONObject obj=responseResult.getJSONObject(i);

@@ -6,7 +6,7 @@ import com.dalvalor.geh.App.AppConfig;
  * A non-empty reply becomes the year id (the same edition in the new language) and the menu
  * reloads. An empty reply changes nothing.
  */
-final class LanguageSelectCallback implements com.android.volley.Response.Listener {
+final class LanguageSelectCallback implements com.android.volley.Response.Listener<String> {
 	final MainActivity activity;
 
 	LanguageSelectCallback(MainActivity activity){
@@ -14,8 +14,7 @@ final class LanguageSelectCallback implements com.android.volley.Response.Listen
 	}
 	
 	@Override
-	public final void onResponse(Object response) {
-		String responseResult=(String)response;
+	public final void onResponse(String responseResult) {
     	if(!responseResult.isEmpty()){
     		AppConfig.yearId=responseResult;
     		activity.loadMenu();

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Turns each JSON entry into a Schedule using the key-to-field mapping below and appends it to
  * activity.events.
  */
-final class ProgramListCallback implements com.android.volley.Response.Listener {
+final class ProgramListCallback implements com.android.volley.Response.Listener<JSONArray> {
   final ProgramActivity activity;
 
   ProgramListCallback(ProgramActivity activity) {
@@ -20,8 +20,7 @@ final class ProgramListCallback implements com.android.volley.Response.Listener 
   }
 
   @Override
-  public final void onResponse(Object response) {
-    JSONArray array = (JSONArray) response;
+  public final void onResponse(JSONArray array) {
     if (array.length() > 0) {
       try {
         for (int i = 0; i < array.length(); i++) {

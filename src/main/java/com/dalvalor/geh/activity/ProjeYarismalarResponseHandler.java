@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Fills the activity's projects list from the JSON array response, keeping only entries whose Type
  * equals typeId.
  */
-final class ProjeYarismalarResponseHandler implements com.android.volley.Response.Listener
+final class ProjeYarismalarResponseHandler implements com.android.volley.Response.Listener<JSONArray>
 {
 	ProjeYarismalarResponseHandler(final ProjeYarismalarActivity activity)
 	{
@@ -23,9 +23,8 @@ final class ProjeYarismalarResponseHandler implements com.android.volley.Respons
 	}
 
 	@Override
-	public final void onResponse(final Object response)
+	public final void onResponse(final JSONArray jArr)
 	{
-		final JSONArray jArr = (JSONArray) response;
 		// An empty array shows the icerikyok alert instead, and its button goes back.
 		if (jArr.length() > 0)
 		{

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class SpeakerListCallback implements com.android.volley.Response.Listener {
+final class SpeakerListCallback implements com.android.volley.Response.Listener<JSONArray> {
     final KonusmaciActivity activity;
 
     SpeakerListCallback(KonusmaciActivity activity) {
@@ -21,8 +21,7 @@ final class SpeakerListCallback implements com.android.volley.Response.Listener 
     }
 
     @Override
-    public final void onResponse(Object response) {
-        JSONArray jsonArray = (JSONArray) response;
+    public final void onResponse(JSONArray jsonArray) {
         try {
 
             for (int i = 0; i < jsonArray.length(); i++) {

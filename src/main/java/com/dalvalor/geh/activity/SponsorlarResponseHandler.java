@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Builds the full list into filteredSponsors, which the search watcher filters from; sponsors is
  * the copy the adapter shows.
  */
-final class SponsorlarResponseHandler implements com.android.volley.Response.Listener
+final class SponsorlarResponseHandler implements com.android.volley.Response.Listener<JSONArray>
 {
 	SponsorlarResponseHandler(final SponsorlarActivity activity)
 	{
@@ -25,9 +25,8 @@ final class SponsorlarResponseHandler implements com.android.volley.Response.Lis
 	}
 
 	@Override
-	public final void onResponse(final Object response)
+	public final void onResponse(final JSONArray jArr)
 	{
-		final JSONArray jArr = (JSONArray) response;
 		// Replaced on every response, so repeated loads never append duplicates.
 		this.activity.filteredSponsors = new ArrayList<>();
 		try {

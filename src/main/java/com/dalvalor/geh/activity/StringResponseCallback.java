@@ -6,7 +6,7 @@ import com.dalvalor.geh.App.AppConfig;
  * Stores a non-empty string reply as the page content. An empty reply leaves the previous content
  * unchanged.
  */
-final class StringResponseCallback implements com.android.volley.Response.Listener {
+final class StringResponseCallback implements com.android.volley.Response.Listener<String> {
 	final MainActivity activity;
 
 	StringResponseCallback(MainActivity activity){
@@ -14,8 +14,7 @@ final class StringResponseCallback implements com.android.volley.Response.Listen
 	}
 	
 	@Override
-	public final void onResponse(Object response) {
-		String responseResult=(String)response;
+	public final void onResponse(String responseResult) {
     	if(!responseResult.isEmpty()){
     		AppConfig.pageContent=responseResult;
     	}

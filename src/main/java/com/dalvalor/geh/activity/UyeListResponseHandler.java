@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Appends one Profile per JSON entry to the activity's projects; an empty array shows icerikyok
  * and its button goes back.
  */
-final class UyeListResponseHandler implements com.android.volley.Response.Listener
+final class UyeListResponseHandler implements com.android.volley.Response.Listener<JSONArray>
 {
 	UyeListResponseHandler(final UyeActivity activity)
 	{
@@ -23,9 +23,8 @@ final class UyeListResponseHandler implements com.android.volley.Response.Listen
 	}
 
 	@Override
-	public final void onResponse(final Object response)
+	public final void onResponse(final JSONArray jArr)
 	{
-		final JSONArray jArr = (JSONArray) response;
 		if (jArr.length() > 0)
 		{
 			try
