@@ -21,10 +21,10 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     target.btnLang = finder.castView(view, R.id.btnLang, "field 'btnLang'");
     view = finder.findRequiredView(source, R.id.btnGecmisYil, "field 'btnGecmisYil' and method 'onClick'");
     target.btnGecmisYil = finder.castView(view, R.id.btnGecmisYil, "field 'btnGecmisYil'");
-    view.setOnClickListener(new MainActivityClickListenerOne(this, target));
+    view.setOnClickListener(new MainGecmisYilClickListener(this, target));
     view = finder.findRequiredView(source, R.id.footertext2, "field 'footer2' and method 'onClick'");
     target.footer2 = finder.castView(view, R.id.footertext2, "field 'footer2'");
-    view.setOnClickListener(new MainActivityClickListenerTwo(this, target));
+    view.setOnClickListener(new MainFooterClickListener(this, target));
   }
 
   /**

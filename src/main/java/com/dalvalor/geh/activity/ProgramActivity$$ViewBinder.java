@@ -25,15 +25,15 @@ public class ProgramActivity$$ViewBinder<T extends ProgramActivity> implements V
     view = finder.findRequiredView(source, R.id.back, "method 'onClick'");
     // Each clickable id gets its own listener instance, and all of them route to the target's
     // onClick.
-    view.setOnClickListener(new ProgramClickListenerOne(this, target));
+    view.setOnClickListener(new ProgramBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.gunler, "method 'onClick'");
-    view.setOnClickListener(new ProgramClickListenerTwo(this, target));
+    view.setOnClickListener(new ProgramGunlerClickListener(this, target));
     view = finder.findRequiredView(source, R.id.salonlar, "method 'onClick'");
-    view.setOnClickListener(new ProgramClickListenerThree(this, target));
+    view.setOnClickListener(new ProgramSalonlarClickListener(this, target));
     view = finder.findRequiredView(source, R.id.kayitol, "method 'onClick'");
-    view.setOnClickListener(new ProgramClickListenerFour(this, target));
+    view.setOnClickListener(new ProgramKayitOlClickListener(this, target));
     view = finder.findRequiredView(source, R.id.programPdf, "method 'onClick'");
-    view.setOnClickListener(new ProgramClickListenerFive(this, target));
+    view.setOnClickListener(new ProgramPdfClickListener(this, target));
   }
 
   /**

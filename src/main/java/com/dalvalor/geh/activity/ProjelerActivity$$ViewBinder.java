@@ -20,11 +20,11 @@ public class ProjelerActivity$$ViewBinder<T extends ProjelerActivity> implements
     view = finder.findRequiredView(source, R.id.actionbarTitle, "field 'abText'");
     target.abText = finder.<TypefaceTextView>castView(view, R.id.actionbarTitle, "field 'abText'");
     view = finder.findRequiredView(source, R.id.back, "method 'onClick'");
-    view.setOnClickListener(new ProjelerClickListenerOne(this, target));
+    view.setOnClickListener(new ProjelerBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.sosyal, "method 'onClick'");
-    view.setOnClickListener(new ProjelerClickListenerTwo(this, target));
+    view.setOnClickListener(new ProjelerSosyalClickListener(this, target));
     view = finder.findRequiredView(source, R.id.yarisma, "method 'onClick'");
-    view.setOnClickListener(new ProjelerClickListenerThree(this, target));
+    view.setOnClickListener(new ProjelerYarismaClickListener(this, target));
   }
 
   /**

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to MainActivity.onClick. The binder reference is stored but not read
  * here.
  */
-final class MainActivityClickListenerTwo extends DebouncingOnClickListener {
+final class MainGecmisYilClickListener extends DebouncingOnClickListener {
   final MainActivity$$ViewBinder binder;
 
   final MainActivity activity;
 
-  MainActivityClickListenerTwo(MainActivity$$ViewBinder binder, MainActivity activity) {
+  MainGecmisYilClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click from the binder; quick repeated taps reach ProjelerActivity.onClick once, with
  * the tapped view.
  */
-final class ProjelerClickListenerThree extends DebouncingOnClickListener
+final class ProjelerYarismaClickListener extends DebouncingOnClickListener
 {
-	ProjelerClickListenerThree(final ProjelerActivity$$ViewBinder binder,
-		final ProjelerActivity paramProjelerActivity)
+	ProjelerYarismaClickListener(final ProjelerActivity$$ViewBinder binder,
+		final ProjelerActivity activity)
 	{
 		this.binder = binder;
-		this.activity = paramProjelerActivity;
+		this.activity = activity;
 	}
 
 	@Override

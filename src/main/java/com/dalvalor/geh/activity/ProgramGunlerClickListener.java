@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to ProgramActivity.onClick. The binder reference is stored but not
  * read here.
  */
-final class ProgramClickListenerOne extends DebouncingOnClickListener {
+final class ProgramGunlerClickListener extends DebouncingOnClickListener {
   final ProgramActivity$$ViewBinder binder;
 
   final ProgramActivity activity;
 
-  ProgramClickListenerOne(ProgramActivity$$ViewBinder binder, ProgramActivity activity) {
+  ProgramGunlerClickListener(ProgramActivity$$ViewBinder binder, ProgramActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to ProgramActivity.onClick. The binder reference is stored but not
  * read here.
  */
-final class ProgramClickListenerThree extends DebouncingOnClickListener {
+final class ProgramKayitOlClickListener extends DebouncingOnClickListener {
   final ProgramActivity$$ViewBinder binder;
 
   final ProgramActivity activity;
 
-  ProgramClickListenerThree(ProgramActivity$$ViewBinder binder, ProgramActivity activity) {
+  ProgramKayitOlClickListener(ProgramActivity$$ViewBinder binder, ProgramActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

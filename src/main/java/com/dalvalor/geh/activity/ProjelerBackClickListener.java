@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base ignores a repeat click until the first is handled; doClick
  * forwards to ProjelerActivity.
  */
-final class ProjelerClickListenerOne extends DebouncingOnClickListener
+final class ProjelerBackClickListener extends DebouncingOnClickListener
 {
-	ProjelerClickListenerOne(final ProjelerActivity$$ViewBinder binder,
-		final ProjelerActivity paramProjelerActivity)
+	ProjelerBackClickListener(final ProjelerActivity$$ViewBinder binder,
+		final ProjelerActivity activity)
 	{
 		this.binder = binder;
-		this.activity = paramProjelerActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to ProgramActivity.onClick. The binder reference is stored but not
  * read here.
  */
-final class ProgramClickListenerTwo extends DebouncingOnClickListener {
+final class ProgramBackClickListener extends DebouncingOnClickListener {
   final ProgramActivity$$ViewBinder binder;
 
   final ProgramActivity activity;
 
-  ProgramClickListenerTwo(ProgramActivity$$ViewBinder binder, ProgramActivity activity) {
+  ProgramBackClickListener(ProgramActivity$$ViewBinder binder, ProgramActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to ProgramActivity.onClick. The binder reference is stored but not
  * read here.
  */
-final class ProgramClickListenerFour extends DebouncingOnClickListener {
+final class ProgramPdfClickListener extends DebouncingOnClickListener {
   final ProgramActivity$$ViewBinder binder;
 
   final ProgramActivity activity;
 
-  ProgramClickListenerFour(ProgramActivity$$ViewBinder binder, ProgramActivity activity) {
+  ProgramPdfClickListener(ProgramActivity$$ViewBinder binder, ProgramActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to MainActivity.onClick. The binder reference is stored but not read
  * here.
  */
-final class MainActivityClickListenerOne extends DebouncingOnClickListener {
+final class MainFooterClickListener extends DebouncingOnClickListener {
   final MainActivity$$ViewBinder binder;
 
   final MainActivity activity;
 
-  MainActivityClickListenerOne(MainActivity$$ViewBinder binder, MainActivity activity) {
+  MainFooterClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

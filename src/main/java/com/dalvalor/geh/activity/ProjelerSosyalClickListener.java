@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click from the binder; quick repeated taps reach ProjelerActivity.onClick once, with
  * the tapped view.
  */
-final class ProjelerClickListenerTwo extends DebouncingOnClickListener
+final class ProjelerSosyalClickListener extends DebouncingOnClickListener
 {
-	ProjelerClickListenerTwo(final ProjelerActivity$$ViewBinder binder,
-		final ProjelerActivity paramProjelerActivity)
+	ProjelerSosyalClickListener(final ProjelerActivity$$ViewBinder binder,
+		final ProjelerActivity activity)
 	{
 		this.binder = binder;
-		this.activity = paramProjelerActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to ProgramActivity.onClick. The binder reference is stored but not
  * read here.
  */
-final class ProgramClickListenerFive extends DebouncingOnClickListener {
+final class ProgramSalonlarClickListener extends DebouncingOnClickListener {
   final ProgramActivity$$ViewBinder binder;
 
   final ProgramActivity activity;
 
-  ProgramClickListenerFive(ProgramActivity$$ViewBinder binder, ProgramActivity activity) {
+  ProgramSalonlarClickListener(ProgramActivity$$ViewBinder binder, ProgramActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
