@@ -55,7 +55,7 @@ public class DuyurularActivity extends android.support.v7.app.AppCompatActivity 
     public final void loadAnnouncements() {
         ApiGetRequest request = new ApiGetRequest(announcementsUrl, new DuyurularResponseHandler(this), new DuyurularErrorHandler(this));
         // The "duyurular" tag lets onDestroy cancel this request.
-        App.getInstance().addRequest(request, "duyurular");
+        App.addRequest(request, "duyurular");
     }
 
 
@@ -86,7 +86,7 @@ public class DuyurularActivity extends android.support.v7.app.AppCompatActivity 
     @Override
     protected void onDestroy() {
         ButterKnife.unbind(this);
-        App.getInstance().cancelPendingRequests("duyurular");
+        App.cancelPendingRequests("duyurular");
         super.onDestroy();
 
     }

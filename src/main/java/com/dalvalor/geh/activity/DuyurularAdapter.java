@@ -51,10 +51,9 @@ final class DuyurularAdapter extends BaseAdapter
 	}
 
 	@Override
-	public final View getView(final int position, final View convertView1,
+	public final View getView(final int position, View convertView,
 		final ViewGroup parent)
 	{
-		View convertView = convertView1;
 		if (convertView == null)
 		{
 			// Inflated with a null parent, so the root layout params from the row layout are not

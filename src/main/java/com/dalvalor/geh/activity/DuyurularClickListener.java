@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
 final class DuyurularClickListener extends DebouncingOnClickListener
 {
 	DuyurularClickListener(final DuyurularActivity$$ViewBinder binder,
-		final DuyurularActivity paramDuyurularActivity)
+		final DuyurularActivity activity)
 	{
 		this.binder = binder;
-		this.activity = paramDuyurularActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -45,7 +45,7 @@ final class DuyurularResponseHandler implements com.android.volley.Response.List
 			catch (final NullPointerException e)
 			{
 			}
-			catch (final JSONException localJSONException)
+			catch (final JSONException e)
 			{
 			}
 		}

@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
 final class FirsatBinderClickListener extends DebouncingOnClickListener
 {
 	FirsatBinderClickListener(final FirsatActivity$$ViewBinder binder,
-		final FirsatActivity paramFirsatActivity)
+		final FirsatActivity activity)
 	{
 		this.binder = binder;
-		this.activity = paramFirsatActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class GecmisActivity extends android.support.v7.app.AppCompatActivity {
     public final void loadYears() {
         ApiGetRequest request = new ApiGetRequest(yearsUrl, new GecmisLoadCallback(this), new GecmisErrorCallback(this));
         // The "gecmis" tag pairs with the cancel call in onDestroy.
-        App.getInstance().addRequest(request, "gecmis");
+        App.addRequest(request, "gecmis");
     }
 
     @OnClick(R.id.back)
@@ -63,7 +63,7 @@ public class GecmisActivity extends android.support.v7.app.AppCompatActivity {
     @Override
     protected void onDestroy() {
         ButterKnife.unbind(this);
-        App.getInstance().cancelPendingRequests("gecmis");
+        App.cancelPendingRequests("gecmis");
         super.onDestroy();
     }
 

@@ -26,8 +26,8 @@ public final class GecmisAdapter
 	 * The items list is shared with the activity and not copied, so the activity must call
 	 * notifyDataSetChanged after changing it.
 	 */
-	public GecmisAdapter(GecmisActivity mactivity, Context context, List items) {
-		this.activity = mactivity;
+	public GecmisAdapter(GecmisActivity activity, Context context, List items) {
+		this.activity = activity;
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.items = items;
 		this.context = context;

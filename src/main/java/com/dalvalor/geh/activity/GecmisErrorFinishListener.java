@@ -6,12 +6,12 @@ final class GecmisErrorFinishListener implements DialogInterface.OnClickListener
 
     final GecmisErrorCallback errorCallback;
 
-    GecmisErrorFinishListener(GecmisErrorCallback mErrorCallback) {
-        errorCallback = mErrorCallback;
+    GecmisErrorFinishListener(GecmisErrorCallback errorCallback) {
+        this.errorCallback = errorCallback;
     }
 
     @Override
-    public final void onClick(DialogInterface mDialogInterface, int id) {
+    public final void onClick(DialogInterface dialogInterface, int id) {
         // Leaves the screen once the error dialog is confirmed.
         errorCallback.activity.finish();
     }

@@ -6,12 +6,12 @@ final class GecmisFinishListener implements DialogInterface.OnClickListener {
 
     final GecmisLoadCallback loadCallback;
 
-    GecmisFinishListener(GecmisLoadCallback mCallback) {
-        loadCallback = mCallback;
+    GecmisFinishListener(GecmisLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     @Override
-    public final void onClick(DialogInterface mDialogInterface, int id) {
+    public final void onClick(DialogInterface dialogInterface, int id) {
         // Closes the screen after the empty-history dialog is confirmed.
         loadCallback.activity.finish();
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 final class GecmisImageCallback implements com.squareup.picasso.Callback {
 
-	GecmisImageCallback(GecmisAdapter mAdapter) {
-		this.adapter = mAdapter;
+	GecmisImageCallback(GecmisAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 

@@ -84,7 +84,7 @@ public class HakkimizdaActivity extends android.support.v7.app.AppCompatActivity
         // Sent through addRequest without a tag, so onDestroy has nothing to cancel for it. The
         // empty JSONObject body makes it a POST.
         com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(aboutUrl, aboutObject, new HakkimizdaLoadCallback(this), new HakkimizdaErrorCallback(this));
-        App.getInstance().addRequest(request);
+        App.addRequest(request);
     }
 
     @Override

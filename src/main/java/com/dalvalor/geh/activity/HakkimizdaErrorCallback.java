@@ -7,8 +7,8 @@ import com.dalvalor.geh.UI.DialogHelper;
 
 final class HakkimizdaErrorCallback implements com.android.volley.Response.ErrorListener {
 
-    HakkimizdaErrorCallback(HakkimizdaActivity mHakkinda) {
-        activity = mHakkinda;
+    HakkimizdaErrorCallback(HakkimizdaActivity activity) {
+        this.activity = activity;
     }
     final HakkimizdaActivity activity;
 

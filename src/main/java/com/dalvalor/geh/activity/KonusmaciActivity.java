@@ -75,7 +75,7 @@ public class KonusmaciActivity extends android.support.v7.app.AppCompatActivity 
 
             // Both requests share the "uyekonusma" tag, so one cancel in onDestroy covers
             // whichever was sent.
-            App.getInstance().addRequest(getParticipantsRequest, "uyekonusma");
+            App.addRequest(getParticipantsRequest, "uyekonusma");
         } else {
             abText.setText(getString(R.string.menukonusmacilar).toUpperCase(new Locale("tr")));
             rlsearch.setBackgroundColor(getResources().getColor(R.color.konusmaciSearchBG));
@@ -93,7 +93,7 @@ public class KonusmaciActivity extends android.support.v7.app.AppCompatActivity 
 
     public final void loadSpeakers() {
         ApiGetRequest getSpeakersRequest = new ApiGetRequest("http://service.example/api/" + (type.contains("uyeler") ? "getparticipants/" : "getspeakers/") + AppConfig.projectId + "/" + AppConfig.periodId, successListener(), errorListener());
-        App.getInstance().addRequest(getSpeakersRequest, "uyekonusma");
+        App.addRequest(getSpeakersRequest, "uyekonusma");
     }
 
     private com.android.volley.Response.Listener<JSONArray> successListener() {

@@ -10,9 +10,9 @@ final class KonusmaciItemClickListener implements AdapterView.OnItemClickListene
      * The same Intent is reused for every click. Each click overwrites its class and extras, and
      * other extras already on it carry over.
      */
-    KonusmaciItemClickListener(KonusmaciActivity target, Intent mIntent) {
+    KonusmaciItemClickListener(KonusmaciActivity target, Intent intent) {
        activity= target;
-       intent = mIntent;
+       this.intent = intent;
     }
     final KonusmaciActivity activity;
     final Intent intent;

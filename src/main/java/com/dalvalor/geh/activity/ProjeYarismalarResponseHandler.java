@@ -53,7 +53,7 @@ final class ProjeYarismalarResponseHandler implements com.android.volley.Respons
 			{
 				Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
 			}
-			catch (final JSONException localJSONException)
+			catch (final JSONException e)
 			{
 				Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
 			}

@@ -27,9 +27,9 @@ final class SplashNetworkRunnable implements Runnable
 			.getSystemService(Context.CONNECTIVITY_SERVICE);
 		final NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 		// A network still connecting counts as online; a null active network means offline.
-		final boolean interwebs
+		final boolean online
 			= ((networkInfo != null) && networkInfo.isConnectedOrConnecting());
-		if (interwebs)
+		if (online)
 		{
 			// Without Play Services nothing opens here; checkPlayServices has shown its dialog or closed the splash.
 			if (SplashActivity.checkPlayServices(this.activity))

@@ -31,7 +31,7 @@ public class SponsorlarActivity extends AppCompatActivity {
 
     SponsorAdapter sponsorAdapter;
     List<Member> sponsors;
-    List<Member> filteredSponsors;
+    List<Member> allSponsors;
 
     @Bind(R.id.listKullanicilar)
     ListView listUyeSponsorlar;
@@ -68,9 +68,9 @@ public class SponsorlarActivity extends AppCompatActivity {
     }
 
     public final void loadSponsors() {
-        ApiGetRequest ucsvcRequest = new ApiGetRequest(apiUrl, new SponsorlarResponseHandler(this), new SponsorlarErrorHandler(this));
+        ApiGetRequest request = new ApiGetRequest(apiUrl, new SponsorlarResponseHandler(this), new SponsorlarErrorHandler(this));
         App.initQueue();
-        App.addRequest(ucsvcRequest, "sponsorlar");
+        App.addRequest(request, "sponsorlar");
     }
 
     @OnClick({R.id.back})

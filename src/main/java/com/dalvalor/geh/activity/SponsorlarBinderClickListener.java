@@ -12,10 +12,10 @@ final class SponsorlarBinderClickListener extends
 	DebouncingOnClickListener
 {
 	SponsorlarBinderClickListener(final SponsorlarActivity$$ViewBinder binder,
-		final SponsorlarActivity paramSponsorlarActivity)
+		final SponsorlarActivity activity)
 	{
 		this.binder = binder;
-		this.activity = paramSponsorlarActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds the full list into filteredSponsors, which the search watcher filters from; sponsors is
+ * Builds the full list into allSponsors, which the search watcher filters from; sponsors is
  * the copy the adapter shows.
  */
 final class SponsorlarResponseHandler implements com.android.volley.Response.Listener<JSONArray>
@@ -28,7 +28,7 @@ final class SponsorlarResponseHandler implements com.android.volley.Response.Lis
 	public final void onResponse(final JSONArray jArr)
 	{
 		// Replaced on every response, so repeated loads never append duplicates.
-		this.activity.filteredSponsors = new ArrayList<>();
+		this.activity.allSponsors = new ArrayList<>();
 		try {
 			for (int j = 0; j < jArr.length(); j++) {
                 final Member member = new Member();
@@ -43,15 +43,15 @@ final class SponsorlarResponseHandler implements com.android.volley.Response.Lis
                             "http://",
                             "https://");
                 }
-                this.activity.filteredSponsors.add(member);
+                this.activity.allSponsors.add(member);
             }
 			// An empty array leaves any existing adapter untouched but still hides the bar.
 			if (jArr.length() > 0)
 			{
 				// A separate copy, because the search watcher clears and refills sponsors while
-				// filteredSponsors keeps every entry.
+				// allSponsors keeps every entry.
 				this.activity.sponsors = new ArrayList<>(
-					this.activity.filteredSponsors);
+					this.activity.allSponsors);
 				this.activity.sponsorAdapter = new SponsorAdapter(
 					this.activity.getApplicationContext(), this.activity.sponsors);
 				this.activity.listUyeSponsorlar.setAdapter(this.activity.sponsorAdapter);
@@ -61,7 +61,7 @@ final class SponsorlarResponseHandler implements com.android.volley.Response.Lis
 		{
 			Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
 		}
-		catch (final JSONException localJSONException)
+		catch (final JSONException e)
 		{
 			Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
 		}

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Live filter: each change rebuilds sponsors from filteredSponsors by case-insensitive substring
+ * Live filter: each change rebuilds sponsors from allSponsors by case-insensitive substring
  * match on name.
  */
 final class SponsorlarSearchWatcher implements TextWatcher
@@ -28,18 +28,18 @@ final class SponsorlarSearchWatcher implements TextWatcher
 		// Reads edtSearch rather than s; an empty term matches every name, restoring the full
 		// list.
 		final String term = this.activity.edtSearch.getText().toString().toLowerCase();
-		final int term_len = term.length();
-		for (int i = 0; i < this.activity.filteredSponsors.size(); i++)
+		final int termLength = term.length();
+		for (int i = 0; i < this.activity.allSponsors.size(); i++)
 		{
-			final String name = this.activity.filteredSponsors.get(i).name.toLowerCase();
+			final String name = this.activity.allSponsors.get(i).name.toLowerCase();
 			// The length check only short-cuts; e.g. "abc" keeps "ABC Ltd".
-			if ((term_len > name.length()) || !name.contains(term))
+			if ((termLength > name.length()) || !name.contains(term))
 			{
 				continue;
 			}
 			else
 			{
-				this.activity.sponsors.add(this.activity.filteredSponsors.get(i));
+				this.activity.sponsors.add(this.activity.allSponsors.get(i));
 			}
 		}
 		this.activity.sponsorAdapter.notifyDataSetChanged();

@@ -80,10 +80,10 @@ public class UyeActivity extends AppCompatActivity {
     }
 
     public final void loadProjects() {
-        ApiGetRequest ucsvcRequest = new ApiGetRequest("http://events.example/api/pgedProjects/1",
+        ApiGetRequest request = new ApiGetRequest("http://events.example/api/pgedProjects/1",
                 new UyeListResponseHandler(this), new UyeErrorHandler(this));
         App.initQueue();
-        App.addRequest(ucsvcRequest, "projeler");
+        App.addRequest(request, "projeler");
     }
 
     @OnItemClick(R.id.listview)
@@ -92,7 +92,7 @@ public class UyeActivity extends AppCompatActivity {
         if (lyDetay.getVisibility() != View.VISIBLE) {
 
             if (!projects.get(position).textContent.trim().isEmpty()) {
-                Spanned spa = Html.fromHtml(projects.get(position).textContent);
+                Spanned spanned = Html.fromHtml(projects.get(position).textContent);
 
                 txtYarismaBaslik.setText(projects.get(position).title);
 
@@ -106,7 +106,7 @@ public class UyeActivity extends AppCompatActivity {
                     yarismabanner.setLayoutParams(new LinearLayout.LayoutParams(bannerWidth, 0));
                 }
 
-                txtYarismaDetay.setText(trimTrailingWhitespace(spa));
+                txtYarismaDetay.setText(trimTrailingWhitespace(spanned));
                 txtYarismaDetay.setMovementMethod(LinkMovementMethod.getInstance());
 
                 lyDetay.setVisibility(View.VISIBLE);
@@ -116,10 +116,10 @@ public class UyeActivity extends AppCompatActivity {
                 if (projects.get(position).pdf.trim().length() - 26 > 0) {
 
                     pbar.setVisibility(View.VISIBLE);
-                    ByteArrayRequest jsonObjectRequest = new ByteArrayRequest(projects.get(position).pdf,
+                    ByteArrayRequest pdfRequest = new ByteArrayRequest(projects.get(position).pdf,
                             new UyePdfResponseHandler(this), new UyeErrorLogger(this));
                     App.initQueue();
-                    App.addRequest(jsonObjectRequest, "pgedProjeler");
+                    App.addRequest(pdfRequest, "pgedProjeler");
 
                 } else {
 

@@ -10,10 +10,10 @@ import butterknife.internal.DebouncingOnClickListener;
 final class UyeBinderClickListener extends DebouncingOnClickListener
 {
 	UyeBinderClickListener(final UyeActivity$$ViewBinder binder,
-		final UyeActivity paramUyeActivity)
+		final UyeActivity activity)
 	{
 		this.binder = binder;
-		this.activity = paramUyeActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -11,10 +11,10 @@ final class UyeItemClickListener
 	implements android.widget.AdapterView.OnItemClickListener
 {
 	UyeItemClickListener(final UyeActivity$$ViewBinder binder,
-		final UyeActivity paramUyeActivity)
+		final UyeActivity activity)
 	{
 		this.binder = binder;
-		this.activity = paramUyeActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -45,7 +45,7 @@ final class UyeListResponseHandler implements com.android.volley.Response.Listen
 			{
 				Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
 			}
-			catch (final JSONException localJSONException)
+			catch (final JSONException e)
 			{
 				Toast.makeText(this.activity, this.activity.getString(R.string.hata), Toast.LENGTH_LONG).show();
 			}
