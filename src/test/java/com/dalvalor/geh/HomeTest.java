@@ -144,7 +144,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void pastEditionReloadsMenuInTurkishAndBlocksLanguage() {
+    public void pastEditionReloadsMenuInTurkishAndBlocksLanguage() throws Exception {
         MainActivity main = home();
         main.findViewById(R.id.btnLang).performClick();
         waitFor(() -> "About Us".equals(title(main, 0)));
@@ -171,6 +171,8 @@ public class HomeTest extends AppTest {
         assertEquals("1", AppConfig.languageId);
         assertEquals("Hakkımızda", title(main, 0));
 
+        // Year 6 loads its menu once more when ChangeLang answers; that is done before year 8.
+        waitForAnswers();
         // A year without 6 or 7 keeps the layout: the slots year 6 left empty show again.
         main.findViewById(R.id.btnGecmisYil).performClick();
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
