@@ -106,7 +106,7 @@ public class ProjeYarismalarActivity extends AppCompatActivity {
 
         // A non-null image is required. An empty one skips the load and keeps the previous banner;
         // a height of 0 makes Picasso scale it to screen width while keeping the aspect ratio.
-        if (projects.get(position).image.isEmpty()==false)
+        if (!projects.get(position).image.isEmpty())
         Picasso.with(this).load(projects.get(position).image).resize(AppConfig.screenWidth, 0).into(yarismabanner, null);
 
         try {

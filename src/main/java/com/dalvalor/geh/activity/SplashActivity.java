@@ -48,17 +48,17 @@ public class SplashActivity extends Activity {
         AppConfig.screenWidth = metrics.widthPixels;
 
         // screen width in dp
-        int dpi = (int) (AppConfig.screenWidth / metrics.density);
+        int widthDp = (int) (AppConfig.screenWidth / metrics.density);
 
-        if (dpi < 240)
+        if (widthDp < 240)
             AppConfig.screenBucket = 1;
-        else if (dpi >= 240 && dpi < 320)
+        else if (widthDp >= 240 && widthDp < 320)
             AppConfig.screenBucket = 2;
-        else if (dpi >= 320 && dpi < 480)
+        else if (widthDp >= 320 && widthDp < 480)
             AppConfig.screenBucket = 3;
-        else if (dpi >= 480 && dpi < 720)
+        else if (widthDp >= 480 && widthDp < 720)
             AppConfig.screenBucket = 4;
-        else if (dpi >= 720)
+        else if (widthDp >= 720)
             AppConfig.screenBucket = 5;
 
         AppConfig.screenBucket = 4;
