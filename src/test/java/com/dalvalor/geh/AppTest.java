@@ -61,9 +61,7 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() throws Exception {
-        Field queue = App.class.getDeclaredField("requestQueue");
-        queue.setAccessible(true);
-        RequestQueue requestQueue = (RequestQueue) queue.get(App.getInstance());
+        RequestQueue requestQueue = requestQueue();
         if (requestQueue != null) {
             requestQueue.stop();
         }
@@ -85,13 +83,18 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until every request the app has queued is answered and handled. */
-    protected static void waitForAnswers() throws Exception {
+    /** The app's Volley queue, or null before the first request. */
+    private static RequestQueue requestQueue() throws Exception {
         Field queue = App.class.getDeclaredField("requestQueue");
         queue.setAccessible(true);
+        return (RequestQueue) queue.get(App.getInstance());
+    }
+
+    /** Runs the main looper until every request the app has queued is answered and handled. */
+    protected static void waitForAnswers() throws Exception {
         Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
         current.setAccessible(true);
-        Set<?> requests = (Set<?>) current.get(queue.get(App.getInstance()));
+        Set<?> requests = (Set<?>) current.get(requestQueue());
         waitFor(() -> {
             synchronized (requests) {
                 return requests.isEmpty();
